@@ -1,0 +1,64 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
+
+/**
+ * Shows a remote web page for this package, or hides the WebView when offline.
+ */
+public class AdWebActivity extends Activity {
+	
+	private WebView adWebView;
+	ImageView cancelButton, backButton;
+	private int screenWidth;
+
+	@Override
+	@SuppressLint("SetJavaScriptEnabled")
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.loadxasdy1);
+		
+		// The back and cancel fields are bound to each other's ids: "back" finishes this activity,
+		// "cancel" opens the home screen.
+		backButton = (ImageView)findViewById(R.id.adacansels);
+		cancelButton = (ImageView)findViewById(R.id.adsbacks);
+		
+		backButton.setOnClickListener(new FinishActivityListener(AdWebActivity.this));
+		cancelButton.setOnClickListener(new OpenHomeActivityListener(AdWebActivity.this));
+		
+		try{
+
+			adWebView = (WebView)findViewById(R.id.adswebpoints);
+			screenWidth = getWindowManager().getDefaultDisplay().getWidth();
+
+			if(AdConfig.isConnected(getApplicationContext())){
+
+				ViewGroup.LayoutParams lp = adWebView.getLayoutParams();
+				adWebView.setLayoutParams(lp);
+				adWebView.getSettings().setJavaScriptEnabled(true);
+				adWebView.getSettings().setLoadWithOverviewMode(true);
+				adWebView.getSettings().setUseWideViewPort(true);
+				adWebView.getSettings().setDomStorageEnabled(true);
+				// The URL is the decrypted base address plus the package name and ".html"; if
+				// decryption fails, the stored value is used as it is.
+				adWebView.loadUrl(SharePhotoActivity.decrypt(AdConfig.baseUrl) + getPackageName() + ".html");
+				adWebView.setBackgroundColor(0x00000000);
+				adWebView.setVisibility(View.VISIBLE);
+			}
+
+			else{
+				adWebView.setVisibility(View.GONE);
+			}
+
+		}
+		catch(Exception e){
+		}
+	}
+}

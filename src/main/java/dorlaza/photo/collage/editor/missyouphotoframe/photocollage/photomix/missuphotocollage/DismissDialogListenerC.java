@@ -1,0 +1,22 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog and nothing else; the owner is kept but not used.
+ */
+class DismissDialogListenerC implements View.OnClickListener {
+	final HomeActivity owner;
+	private final Dialog dialog;
+
+	DismissDialogListenerC(final HomeActivity owner, final Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(final View view) {
+		this.dialog.dismiss();
+	}
+}

@@ -1,0 +1,22 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the exit dialog without finishing the activity.
+ */
+class ExitDismissListener implements View.OnClickListener {
+    final CreationViewActivity activity;
+    private final Dialog dialog;
+
+    ExitDismissListener(CreationViewActivity creationViewActivity, Dialog dialog) {
+        this.activity = creationViewActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

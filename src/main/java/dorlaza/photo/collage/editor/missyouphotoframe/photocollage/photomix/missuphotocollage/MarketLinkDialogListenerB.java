@@ -1,0 +1,40 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
+
+/**
+ * Same flow as MarketLinkDialogListener, but owned by HomeActivity: dismiss, then open the store
+ * page for url when online.
+ */
+class MarketLinkDialogListenerB implements View.OnClickListener {
+	final HomeActivity owner;
+	private final Dialog dialog;
+	private final String url;
+
+	MarketLinkDialogListenerB(final HomeActivity owner, final Dialog dialog, final String url) {
+		this.owner = owner;
+		this.dialog = dialog;
+		this.url = url;
+	}
+
+	@Override
+	public void onClick(final View view) {
+		this.dialog.dismiss();
+		if (AdConfig.isOnline(this.owner.getApplicationContext())) {
+			try {
+				// Exceptions from a missing store handler are swallowed, leaving no feedback.
+				this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.url)));
+			} catch (final Exception ex) {
+			}
+		} else {
+			// 0 is Toast.LENGTH_SHORT.
+			Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", 0).show();
+		}
+	}
+}

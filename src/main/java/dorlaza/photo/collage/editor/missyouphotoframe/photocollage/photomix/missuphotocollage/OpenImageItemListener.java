@@ -1,0 +1,25 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens ImagePreviewActivity for the tapped creation.
+ */
+class OpenImageItemListener implements AdapterView.OnItemClickListener {
+	final HomeActivity owner;
+
+	OpenImageItemListener(final HomeActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
+		final Intent i = new Intent(this.owner, ImagePreviewActivity.class);
+		// The image path travels as the item's description, so position must index owner.creations
+		// as shown in the list.
+		i.putExtra("imgPath", ((PromoItem) this.owner.creations.get(position)).getDescription());
+		this.owner.startActivity(i);
+	}
+}

@@ -1,0 +1,19 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage;
+
+import android.view.View;
+
+/**
+ * Hands the click to the owner, which shows its install dialog.
+ */
+class OuterCallListener implements View.OnClickListener {
+	final HomeActivity owner;
+
+	OuterCallListener(final HomeActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(final View view) {
+		this.owner.showInstallDialog();
+	}
+}

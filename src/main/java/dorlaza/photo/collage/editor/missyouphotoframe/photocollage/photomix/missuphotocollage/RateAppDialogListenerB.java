@@ -1,0 +1,37 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.AppConfig;
+
+/**
+ * Opens the fixed AppConfig.promoPackage store page when online, else shows a short toast.
+ */
+class RateAppDialogListenerB implements View.OnClickListener {
+	final SharePhotoActivity owner;
+	private final Dialog dialog;
+
+	RateAppDialogListenerB(final SharePhotoActivity owner, final Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(final View view) {
+		this.dialog.dismiss();
+		if (AdConfig.isOnline(this.owner.getApplicationContext())) {
+			try {
+				// Exceptions from a missing store handler are swallowed.
+				this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConfig.promoPackage)));
+			} catch (final Exception ex) {
+			}
+		} else {
+			Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", 0).show();
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation;
+
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * Fixed locations under shared external storage.
+ */
+public class AppPaths {
+    public static final String CACHE_PATH = Environment.getExternalStorageDirectory() + File.separator + "photosuitexpert_birthday" + File.separator + "photoshapecollages" + File.separator + "cache" + File.separator;
+    public static final String EFFECTS_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+            + File.separator + "Effects";
+}

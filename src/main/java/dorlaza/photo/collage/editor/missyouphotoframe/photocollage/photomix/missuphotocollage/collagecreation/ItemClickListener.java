@@ -1,0 +1,30 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation;
+
+import android.view.View;
+
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.R;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ItemClickListener implements View.OnClickListener {
+    ItemClickListener(Main_unction_collage main_unction_collage) {
+        this.owner = main_unction_collage;
+    }
+
+    final Main_unction_collage owner;
+
+    @Override
+    public void onClick(View view) {
+        // The clicked view's id is used as an index into Constants.patternDrawables, so ids must
+        // be in range for that array.
+        if (Constants.patternDrawables[view.getId()] == R.drawable.txtpltfont) {
+            // the palette item opens a colour picker, starting at opaque red
+            new AmbilWarnaDialog(owner, -65536, true, new PatternPickerListener(this)).show();
+        } else {
+            // Only a drawable pattern is recorded as selected. A colour picked in the dialog
+            // leaves selectedPatternRes unchanged.
+            owner.selectedPatternRes = Constants.patternDrawables[view.getId()];
+            owner.collageView.setImages(owner.toImageList(owner.loadPattern(Constants.patternDrawables[view.getId()])));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.R;
+
+/**
+ * Highlights the keyboard tab and toggles the soft keyboard. Unlike the other tabs, it leaves grid
+ * and panel visibility unchanged.
+ */
+class KeyboardToggleClickListener implements View.OnClickListener {
+    KeyboardToggleClickListener(Main_unction_collage main_unction_collage) {
+        this.owner = main_unction_collage;
+    }
+
+    final Main_unction_collage owner;
+
+    @Override
+    public void onClick(View view) {
+        owner.keyboardTabButton.setBackgroundResource(R.color.sting_col13);
+        owner.textTabButton.setBackgroundResource(R.drawable.extratexttns);
+        owner.stickerTabButton.setBackgroundResource(R.drawable.extratexttns);
+        owner.fourthTabButton.setBackgroundResource(R.drawable.extratexttns);
+        owner.fifthTabButton.setBackgroundResource(R.drawable.extratexttns);
+        owner.sixthTabButton.setBackgroundResource(R.drawable.extratexttns);
+        ((InputMethodManager) owner.getSystemService("input_method")).toggleSoftInput(2, 1);
+    }
+}

@@ -1,0 +1,56 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class LoadTask extends AsyncTask {
+
+    /**
+     * Replaces the selected image from path while a "Loading..." dialog blocks input.
+     */
+    LoadTask(Main_unction_collage main_unction_collage, String path) {
+        super();
+        this.owner = main_unction_collage;
+        this.path = path;
+    }
+
+    @Override
+    protected Object doInBackground(Object params[]) {
+        return flipInBackground((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onFlipDone((Bitmap) result);
+    }
+
+    @Override
+    @SuppressLint({"InlinedApi"})
+    protected void onPreExecute() {
+        owner.progressDialog = new ProgressDialog(owner, ProgressDialog.THEME_HOLO_DARK);
+        owner.progressDialog.setMessage("Loading...");
+        owner.progressDialog.setIndeterminate(false);
+        owner.progressDialog.setCancelable(false);
+        owner.progressDialog.setCanceledOnTouchOutside(false);
+        owner.progressDialog.show();
+    }
+
+    protected Bitmap flipInBackground(String args[]) {
+        // selectedImage must be set before this runs. It keeps its bounds when replaced.
+        Main_unction_collage.replaceImage(owner, path, owner.selectedImage.getBounds(), owner.selectedImage);
+        return null;
+    }
+
+    /**
+     * Closes the progress dialog and redraws the collage. No result is returned.
+     */
+    protected void onFlipDone(Bitmap bitmap) {
+        owner.progressDialog.dismiss();
+        owner.collageView.invalidate();
+    }
+
+    final Main_unction_collage owner;
+    private final String path;
+}

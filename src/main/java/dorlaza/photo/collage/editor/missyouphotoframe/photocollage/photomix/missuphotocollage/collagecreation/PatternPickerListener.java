@@ -1,0 +1,23 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class PatternPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    PatternPickerListener(ItemClickListener itemclicklistener) {
+        this.listener = itemclicklistener;
+    }
+
+    final ItemClickListener listener;
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int i) {
+        // Replaces the collage images with a pattern built from the picked colour. Cancelling
+        // leaves the collage as it is.
+        listener.owner.collageView.setImages(listener.owner.toImageList(listener.owner.createColorPattern(i)));
+    }
+
+}

@@ -1,0 +1,35 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+
+class SaveImageListener implements View.OnClickListener {
+    SaveImageListener(Main_unction_collage main_unction_collage, Dialog dialog, Object obj) {
+        this.owner = main_unction_collage;
+        this.dialog = dialog;
+        this.cObject = obj;
+    }
+
+    final Main_unction_collage owner;
+    private final Dialog dialog;
+    private final Object cObject;
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        new Point();
+        Point point = owner.getScreenSize();
+        // The image is loaded at screen size. It is saved only if loading returns a bitmap.
+        owner.loadedBitmap = ImageLoader.loadBitmap(owner, point.x, point.y, true, null, ((ImageItem) cObject).getImagePath().toString());
+        try {
+            if (owner.loadedBitmap != null)
+                new SaveImageTask(owner, Main_unction_collage.writeBitmap(owner.loadedBitmap, ImageType.Aaadis)).execute(new String[]{
+                        owner.outputPath
+                });
+        } catch (Exception exception) {
+            // Any failure in writing or saving is printed and otherwise ignored.
+            exception.printStackTrace();
+        }
+    }
+}
