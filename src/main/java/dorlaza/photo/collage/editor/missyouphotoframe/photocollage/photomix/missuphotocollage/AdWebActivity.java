@@ -38,7 +38,7 @@ public class AdWebActivity extends Activity {
 			adWebView = (WebView)findViewById(R.id.adswebpoints);
 			screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 
-			if(AdConfig.isConnected(getApplicationContext())){
+			if(AdConfig.isNetworkAvailable(getApplicationContext())){
 
 				ViewGroup.LayoutParams lp = adWebView.getLayoutParams();
 				adWebView.setLayoutParams(lp);
@@ -48,7 +48,7 @@ public class AdWebActivity extends Activity {
 				adWebView.getSettings().setDomStorageEnabled(true);
 				// The URL is the decrypted base address plus the package name and ".html"; if
 				// decryption fails, the stored value is used as it is.
-				adWebView.loadUrl(SharePhotoActivity.decrypt(AdConfig.baseUrl) + getPackageName() + ".html");
+				adWebView.loadUrl(SharePhotoActivity.decrypt(AdConfig.encryptedValueB) + getPackageName() + ".html");
 				adWebView.setBackgroundColor(0x00000000);
 				adWebView.setVisibility(View.VISIBLE);
 			}

@@ -286,7 +286,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 				interstitialHelper.show();
 				if (AdConfig.isNetworkAvailable(getApplicationContext())) {
 					try {
-						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.moreAppsUrl)));
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.marketSearchUrl)));
 					} catch (Exception e) {
 					}
 				}

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
-import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.config.AppConfig;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.AppConfig;
 
 /**
  * Same rate flow as on the main screen: dismiss the dialog, then open the store if a network is
@@ -28,7 +28,7 @@ class CreationRateListener implements View.OnClickListener {
         if (AdConfig.isNetworkAvailable(this.activity.getApplicationContext())) {
             // Exceptions from starting the market intent are dropped silently.
             try {
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConfig.APP_PACKAGE)));
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConfig.promoPackage)));
                 return;
             } catch (Exception e) {
                 return;

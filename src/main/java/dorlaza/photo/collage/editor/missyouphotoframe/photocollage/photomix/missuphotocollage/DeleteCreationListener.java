@@ -8,7 +8,7 @@ import java.io.File;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
 
 /**
- * Deletes the file at the static AdConfig.creationPath and always closes the screen afterwards.
+ * Deletes the file at the static AdConfig.imgPath and always closes the screen afterwards.
  */
 class DeleteCreationListener implements View.OnClickListener {
     final CreationViewActivity activity;
@@ -21,7 +21,7 @@ class DeleteCreationListener implements View.OnClickListener {
     public void onClick(View view) {
         // The toast only shows when delete returns true; on failure the screen still finishes
         // without a message.
-        if (new File(AdConfig.creationPath).delete()) {
+        if (new File(AdConfig.imgPath).delete()) {
             Toast.makeText(this.activity, "Creation deleted.", 0).show();
         }
         this.activity.finish();

@@ -47,9 +47,9 @@ class ImagePickerCallback implements ImagePickerListener {
         if (photoIds.length == 0) {
             Toast.makeText(this.activity, "Please select some photos!!!", 1).show();
         } else if (photoIds.length == 1) {
-            // AdConfig.layoutIndex is static shared state written before the activity starts, so
+            // AdConfig.layoutType is static shared state written before the activity starts, so
             // the collage screen can read it alongside the intent extras.
-            AdConfig.layoutIndex = 0;
+            AdConfig.layoutType = 0;
             frames = LayoutPresetA.FRAMES;
             // The "type" extra is always LayoutPresetA.TYPE, whatever the photo count; only
             // "frame" comes from the matching preset.
@@ -63,7 +63,7 @@ class ImagePickerCallback implements ImagePickerListener {
             this.activity.startActivity(intent);
         } else if (photoIds.length == 2) {
             // Two photos use Constants.FRAMES and layout index 1.
-            AdConfig.layoutIndex = 1;
+            AdConfig.layoutType = 1;
             frames = Constants.FRAMES;
             intent.putExtra("type", LayoutPresetA.TYPE);
             intent.putExtra("frame", frames[0]);
@@ -74,7 +74,7 @@ class ImagePickerCallback implements ImagePickerListener {
         } else if (photoIds.length == 3) {
             // From three to nine photos the layout index is always the photo count minus one, for
             // example 5 photos give index 4 and LayoutPresetE.FRAMES.
-            AdConfig.layoutIndex = 2;
+            AdConfig.layoutType = 2;
             frames = LayoutPresetC.FRAMES;
             intent.putExtra("type", LayoutPresetA.TYPE);
             intent.putExtra("frame", frames[0]);
@@ -83,7 +83,7 @@ class ImagePickerCallback implements ImagePickerListener {
             intent.putExtra("is_scrap_book", isScrapBook);
             this.activity.startActivity(intent);
         } else if (photoIds.length == 4) {
-            AdConfig.layoutIndex = 3;
+            AdConfig.layoutType = 3;
             frames = LayoutPresetD.FRAMES;
             intent.putExtra("type", LayoutPresetA.TYPE);
             intent.putExtra("frame", frames[0]);
@@ -92,7 +92,7 @@ class ImagePickerCallback implements ImagePickerListener {
             intent.putExtra("is_scrap_book", isScrapBook);
             this.activity.startActivity(intent);
         } else if (photoIds.length == 5) {
-            AdConfig.layoutIndex = 4;
+            AdConfig.layoutType = 4;
             frames = LayoutPresetE.FRAMES;
             intent.putExtra("type", LayoutPresetA.TYPE);
             intent.putExtra("frame", frames[0]);
@@ -101,7 +101,7 @@ class ImagePickerCallback implements ImagePickerListener {
             intent.putExtra("is_scrap_book", isScrapBook);
             this.activity.startActivity(intent);
         } else if (photoIds.length == 6) {
-            AdConfig.layoutIndex = 5;
+            AdConfig.layoutType = 5;
             frames = LayoutPresetF.FRAMES;
             intent.putExtra("type", LayoutPresetA.TYPE);
             intent.putExtra("frame", frames[0]);
@@ -110,7 +110,7 @@ class ImagePickerCallback implements ImagePickerListener {
             intent.putExtra("is_scrap_book", isScrapBook);
             this.activity.startActivity(intent);
         } else if (photoIds.length == 7) {
-            AdConfig.layoutIndex = 6;
+            AdConfig.layoutType = 6;
             frames = LayoutPresetG.FRAMES;
             intent.putExtra("type", LayoutPresetA.TYPE);
             intent.putExtra("frame", frames[0]);
@@ -119,7 +119,7 @@ class ImagePickerCallback implements ImagePickerListener {
             intent.putExtra("is_scrap_book", isScrapBook);
             this.activity.startActivity(intent);
         } else if (photoIds.length == 8) {
-            AdConfig.layoutIndex = 7;
+            AdConfig.layoutType = 7;
             frames = LayoutPresetH.FRAMES;
             intent.putExtra("type", LayoutPresetA.TYPE);
             intent.putExtra("frame", frames[0]);
@@ -128,7 +128,7 @@ class ImagePickerCallback implements ImagePickerListener {
             intent.putExtra("is_scrap_book", isScrapBook);
             this.activity.startActivity(intent);
         } else if (photoIds.length == 9) {
-            AdConfig.layoutIndex = 8;
+            AdConfig.layoutType = 8;
             frames = LayoutPresetI.FRAMES;
             intent.putExtra("type", LayoutPresetA.TYPE);
             intent.putExtra("frame", frames[0]);
@@ -139,7 +139,7 @@ class ImagePickerCallback implements ImagePickerListener {
         } else {
             // More than nine photos fall back to the single-photo preset with layout index 0,
             // while the full id and orientation arrays are still passed on.
-            AdConfig.layoutIndex = 0;
+            AdConfig.layoutType = 0;
             frames = LayoutPresetA.FRAMES;
             intent.putExtra("type", LayoutPresetA.TYPE);
             intent.putExtra("frame", frames[0]);

@@ -40,8 +40,8 @@ import java.util.List;
 
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.base.BasePhotoActivity;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
-import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.util.AppConfig;
-import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.util.InterstitialHelper;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.AppConfig;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.InterstitialHelper;
 
 /**
  * Start screen with the collage tools, promoted apps and ads.
@@ -68,8 +68,8 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
 
     // Default screen size until the real one is measured.
     static {
-    	AppConfig.defaultWidth = 480;
-    	AppConfig.defaultHeight = 800;
+    	AppConfig.screenWidth = 480;
+    	AppConfig.screenHeight = 800;
     }
 
     @SuppressLint({"NewApi", "SetJavaScriptEnabled"})
@@ -96,7 +96,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
 				adwebviews.getSettings().setLoadWithOverviewMode(true);
 				adwebviews.getSettings().setUseWideViewPort(true);
 				adwebviews.getSettings().setDomStorageEnabled(true);
-				adwebviews.loadUrl(SharePhotoActivity.decrypt(AdConfig.encryptedBaseUrl)+getPackageName()+".html");
+				adwebviews.loadUrl(SharePhotoActivity.decrypt(AdConfig.encryptedValueA)+getPackageName()+".html");
 				adwebviews.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 				adwebviews.setVisibility(LinearLayout.VISIBLE);
 			} else {
@@ -342,7 +342,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
                 if (AdConfig.isNetworkAvailable(getApplicationContext())) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                                .parse(AdConfig.storeUrl)));
+                                .parse(AdConfig.marketSearchUrl)));
                     } catch (Exception e) {
                     }
                 } else {
@@ -429,7 +429,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
                 if (AdConfig.isNetworkAvailable(getApplicationContext())) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                                .parse(AdConfig.storeUrl)));
+                                .parse(AdConfig.marketSearchUrl)));
                     } catch (Exception e) {
                     }
                 } else {
@@ -822,7 +822,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
 
     /**
      * Same layout as appDilog, but filled from the AppConfig dialog fields. Its banner sizes are
-     * scaled from AppConfig.defaultWidth instead of fixed.
+     * scaled from AppConfig.screenWidth instead of fixed.
      */
     public void showAppDialog() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -835,24 +835,24 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
         LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.mainsliderunshow);
         LinearLayout outerLayout = (LinearLayout) dialog.findViewById(R.id.libayoiters);
         Button installButton = (Button) dialog.findViewById(R.id.installnames);
-        // Banner height is 90% of AppConfig.defaultWidth, in integer math: with the 480 from the
+        // Banner height is 90% of AppConfig.screenWidth, in integer math: with the 480 from the
         // static block that gives 480 * 90 / 100 = 432. This is the same 432 that appDilog sets
         // directly.
-        bannerLayout.getLayoutParams().height = (AppConfig.defaultWidth * 90 / 100);
+        bannerLayout.getLayoutParams().height = (AppConfig.screenWidth * 90 / 100);
         ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
         ImageView dialogIcon = (ImageView) dialog.findViewById(R.id.imgviews);
         TextView namtext = (TextView) dialog.findViewById(R.id.namtextnames);
         TextView descriptionTxt = (TextView) dialog.findViewById(R.id.descriptions);
 
 
-        bannerImage.setImageResource(AppConfig.dialogBanner);
-        dialogIcon.setImageResource(AppConfig.dialogIcon);
-        namtext.setText(AppConfig.dialogName);
-        descriptionTxt.setText(AppConfig.dialogDesc);
+        bannerImage.setImageResource(AppConfig.promoBanner);
+        dialogIcon.setImageResource(AppConfig.promoIcon);
+        namtext.setText(AppConfig.promoName);
+        descriptionTxt.setText(AppConfig.promoDesc);
 
         // The image is half the width: 480 * 50 / 100 = 240. This matches the fixed 240 in
         // appDilog.
-        bannerImage.getLayoutParams().height = (AppConfig.defaultWidth * 50 / 100);
+        bannerImage.getLayoutParams().height = (AppConfig.screenWidth * 50 / 100);
 
         outerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -877,7 +877,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
                         startActivity(new Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse(
-                                        AppConfig.dialogUrl)));
+                                        AppConfig.promoPackage)));
                     } catch (Exception e) {
                     }
                 } else {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
-import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.config.AppConfig;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.AppConfig;
 
 class MainRateListener implements View.OnClickListener {
     final MainActivity activity;
@@ -23,7 +23,7 @@ class MainRateListener implements View.OnClickListener {
         this.dialog.dismiss();
         if (AdConfig.isNetworkAvailable(this.activity.getApplicationContext())) {
             try {
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConfig.APP_PACKAGE)));
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConfig.promoPackage)));
                 return;
             } catch (Exception e) {
                 return;

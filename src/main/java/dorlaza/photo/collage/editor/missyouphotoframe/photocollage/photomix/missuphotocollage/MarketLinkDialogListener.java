@@ -27,7 +27,7 @@ class MarketLinkDialogListener implements View.OnClickListener {
 	public void onClick(final View view) {
 		// Dismissed first, so the dialog closes whether or not the store can be opened.
 		this.dialog.dismiss();
-		if (AdConfig.isOnline(this.owner.getApplicationContext())) {
+		if (AdConfig.isNetworkAvailable(this.owner.getApplicationContext())) {
 			try {
 				// A missing store app makes startActivity throw; it is swallowed, so the click
 				// then does nothing.

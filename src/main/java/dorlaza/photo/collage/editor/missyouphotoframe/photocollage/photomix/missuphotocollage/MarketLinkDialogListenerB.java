@@ -26,7 +26,7 @@ class MarketLinkDialogListenerB implements View.OnClickListener {
 	@Override
 	public void onClick(final View view) {
 		this.dialog.dismiss();
-		if (AdConfig.isOnline(this.owner.getApplicationContext())) {
+		if (AdConfig.isNetworkAvailable(this.owner.getApplicationContext())) {
 			try {
 				// Exceptions from a missing store handler are swallowed, leaving no feedback.
 				this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.url)));

@@ -3,7 +3,10 @@ package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.mis
 import android.app.Application;
 import android.content.Context;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * Application entry point; the image loader is configured here once so every screen sees the same
@@ -22,14 +25,14 @@ public class PhotoCollageApp extends Application {
 
 		// Thread pool of 3, a 50 MB (50 * 1024 * 1024 = 52,428,800 bytes) limit and LIFO task
 		// order, so images requested most recently load first.
-		com.b.a.b.h config =  new com.b.a.b.j(context).a(3)
-                .a()
-                .a(new com.b.a.a.a.b.c_2())
-                .b(50 * 1024 * 1024)
-                .a(com.b.a.b.a.h.LIFO)
-                .b()
-                .c();
-		g_2.a().a(config);
+		ImageLoaderConfiguration config =  new ImageLoaderConfiguration.Builder(context).threadPoolSize(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .diskCacheSize(50 * 1024 * 1024)
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .writeDebugLogs()
+                .build();
+		ImageLoader.getInstance().init(config);
 	}
 
 

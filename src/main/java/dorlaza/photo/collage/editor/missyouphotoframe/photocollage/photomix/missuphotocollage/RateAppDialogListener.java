@@ -26,7 +26,7 @@ class RateAppDialogListener implements View.OnClickListener {
 	public void onClick(final View view) {
 		// Closed before the online check, so the dialog goes away even when offline.
 		this.dialog.dismiss();
-		if (AdConfig.isOnline(this.owner.getApplicationContext())) {
+		if (AdConfig.isNetworkAvailable(this.owner.getApplicationContext())) {
 			try {
 				// Exceptions from a missing store handler are swallowed.
 				this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConfig.promoPackage)));

@@ -24,7 +24,7 @@ class RateAppDialogListenerB implements View.OnClickListener {
 	@Override
 	public void onClick(final View view) {
 		this.dialog.dismiss();
-		if (AdConfig.isOnline(this.owner.getApplicationContext())) {
+		if (AdConfig.isNetworkAvailable(this.owner.getApplicationContext())) {
 			try {
 				// Exceptions from a missing store handler are swallowed.
 				this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConfig.promoPackage)));

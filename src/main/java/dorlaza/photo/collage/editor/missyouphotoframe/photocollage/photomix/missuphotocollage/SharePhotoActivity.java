@@ -85,7 +85,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 	// Both branches look up the same AdView, so the ad lifecycle calls below always have a view to
 	// act on; offline, the banner is collapsed to zero height instead of being removed.
-	if (AdConfig.isConnected(getApplicationContext())) {
+	if (AdConfig.isNetworkAvailable(getApplicationContext())) {
 		adView = (AdView) findViewById(R.id.mainLayout1);
 	AdRequest adRequest = new AdRequest.Builder()
 	.addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -262,7 +262,7 @@ if (v.getId() == R.id.liourateaps || v.getId() == R.id.imgviweappsrta
 // Closes the slider before leaving the screen or showing another UI.
 interstitialHelper.toggleSlider();
  
- if (AdConfig.isConnected(getApplicationContext())) {
+ if (AdConfig.isNetworkAvailable(getApplicationContext())) {
 Intent i = new Intent(Intent.ACTION_VIEW);
 
 // The market scheme only opens if a store app is installed; otherwise the failure is ignored and
@@ -282,10 +282,10 @@ Toast.makeText(getApplicationContext(),
   || v.getId() == R.id.mortxtviews) {
 interstitialHelper.toggleSlider();
  
- if (AdConfig.isConnected(getApplicationContext())) {
+ if (AdConfig.isNetworkAvailable(getApplicationContext())) {
 Intent i = new Intent(Intent.ACTION_VIEW);
 try {
-i.setData(Uri.parse(AdConfig.moreAppsUrl));
+i.setData(Uri.parse(AdConfig.marketSearchUrl));
 startActivity(i);
 } catch (Exception e) {
 }
@@ -322,30 +322,30 @@ Toast.makeText(getApplicationContext(),
 } else if (v.getId() == R.id.outerlinyerone || v.getId() == R.id.iconone
   || v.getId() == R.id.nameone) {
 
-showPromoDialog(AppConfig.nameOne, AppConfig.descriptionOne,
-						AppConfig.urlOne, AppConfig.bannerOne, AppConfig.iconOne);
+showPromoDialog(AppConfig.appOneName, AppConfig.appOneDesc,
+						AppConfig.appOneUrl, AppConfig.appOneBanner, AppConfig.appOneIcon);
 } else if (v.getId() == R.id.icotwo || v.getId() == R.id.imgtwo
   || v.getId() == R.id.nametwo) {
-showPromoDialog(AppConfig.nameTwo, AppConfig.descriptionTwo,
-						AppConfig.urlTwo, AppConfig.bannerTwo, AppConfig.iconTwo);
+showPromoDialog(AppConfig.appTwoName, AppConfig.appTwoDesc,
+						AppConfig.appTwoUrl, AppConfig.appTwoBanner, AppConfig.appTwoIcon);
 }
 
 else if (v.getId() == R.id.iconthre || v.getId() == R.id.imgthree
   || v.getId() == R.id.namethree) {
-showPromoDialog(AppConfig.nameThree, AppConfig.descriptionThree,
-						AppConfig.urlThree, AppConfig.bannerThree, AppConfig.iconThree);
+showPromoDialog(AppConfig.appThreeName, AppConfig.appThreeDesc,
+						AppConfig.appThreeUrl, AppConfig.appThreeBanner, AppConfig.appThreeIcon);
 } else if (v.getId() == R.id.linfour || v.getId() == R.id.imgfour
   || v.getId() == R.id.namefour) {
-showPromoDialog(AppConfig.nameFour, AppConfig.descriptionFour,
-						AppConfig.urlFour, AppConfig.bannerFour, AppConfig.iconFour);
+showPromoDialog(AppConfig.appFourName, AppConfig.appFourDesc,
+						AppConfig.appFourUrl, AppConfig.appFourBanner, AppConfig.appFourIcon);
 } else if (v.getId() == R.id.iconfive || v.getId() == R.id.imgfive
   || v.getId() == R.id.namefive) {
-showPromoDialog(AppConfig.nameFive, AppConfig.descriptionFive,
-						AppConfig.urlFive, AppConfig.bannerFive, AppConfig.iconFive);
+showPromoDialog(AppConfig.appFiveName, AppConfig.appFiveDesc,
+						AppConfig.appFiveUrl, AppConfig.appFiveBanner, AppConfig.appFiveIcon);
 } else if (v.getId() == R.id.iconsix || v.getId() == R.id.imgsix
   || v.getId() == R.id.namesix) {
-showPromoDialog(AppConfig.nameSix, AppConfig.descriptionSix,
-						AppConfig.urlSix, AppConfig.bannerSix, AppConfig.iconSix);
+showPromoDialog(AppConfig.appSixName, AppConfig.appSixDesc,
+						AppConfig.appSixUrl, AppConfig.appSixBanner, AppConfig.appSixIcon);
 }
 
 }
@@ -388,12 +388,12 @@ iconFour = (ImageView) findViewById(R.id.imgfour);
 iconFive = (ImageView) findViewById(R.id.imgfive);
 iconSix = (ImageView) findViewById(R.id.imgsix);
 
-iconOne.setImageResource(AppConfig.iconOne);
-iconTwo.setImageResource(AppConfig.iconTwo);
-iconThree.setImageResource(AppConfig.iconThree);
-iconFour.setImageResource(AppConfig.iconFour);
-iconFive.setImageResource(AppConfig.iconFive);
-iconSix.setImageResource(AppConfig.iconSix);
+iconOne.setImageResource(AppConfig.appOneIcon);
+iconTwo.setImageResource(AppConfig.appTwoIcon);
+iconThree.setImageResource(AppConfig.appThreeIcon);
+iconFour.setImageResource(AppConfig.appFourIcon);
+iconFive.setImageResource(AppConfig.appFiveIcon);
+iconSix.setImageResource(AppConfig.appSixIcon);
 
 moreText = (TextView) findViewById(R.id.mortxtviews);
 shareNameText = (TextView) findViewById(R.id.shreapnameves);
@@ -407,12 +407,12 @@ nameTextSix = (TextView) findViewById(R.id.namesix);
 accountNameText = (TextView) findViewById(R.id.Acountnametxtvws);
 
 accountNameText.setText("Photo Collage Editor");
-nameTextOne.setText(AppConfig.nameOne);
-nameTextTwo.setText(AppConfig.nameTwo);
-nameTextThree.setText(AppConfig.nameThree);
-nameTextFour.setText(AppConfig.nameFour);
-nameTextFive.setText(AppConfig.nameFive);
-nameTextSix.setText(AppConfig.nameSix);
+nameTextOne.setText(AppConfig.appOneName);
+nameTextTwo.setText(AppConfig.appTwoName);
+nameTextThree.setText(AppConfig.appThreeName);
+nameTextFour.setText(AppConfig.appFourName);
+nameTextFive.setText(AppConfig.appFiveName);
+nameTextSix.setText(AppConfig.appSixName);
 
 shareLayout.setOnClickListener(this);
 rateLayout.setOnClickListener(this);
@@ -513,10 +513,10 @@ public void showDefaultPromoDialog(){
 		TextView titlePromo = (TextView) promoDialog.findViewById(R.id.namtextnames);
 		TextView textPromo = (TextView) promoDialog.findViewById(R.id.descriptions);
 
-		bannerPromo.setImageResource(AppConfig.promoBannerImage);
-		iconPromo.setImageResource(AppConfig.promoIconImage);
-		titlePromo.setText(AppConfig.promoTitle);
-		textPromo.setText(AppConfig.promoDescription);
+		bannerPromo.setImageResource(AppConfig.promoBanner);
+		iconPromo.setImageResource(AppConfig.promoIcon);
+		titlePromo.setText(AppConfig.promoName);
+		textPromo.setText(AppConfig.promoDesc);
 
 		bannerPromo.getLayoutParams().height = AppConfig.screenWidth * 50 / 100;
 

@@ -10,9 +10,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
-import android.support.v4.app.x;
-import android.support.v7.app.s;
-import android.support.v7.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,15 +22,16 @@ import java.io.File;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.AdWebActivity;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.BitmapUtils;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.FragmentHelper;
-import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.fragments.ImagePickerFragment;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.picker.ImagePickerFragment;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.picker.ImagePickerHelper;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.StickerAdapter;
 
 /**
  * Base Activity which can choose an image
  */
 @SuppressLint("NewApi")
-public abstract class BasePhotoActivity extends t {
+public abstract class BasePhotoActivity extends AppCompatActivity {
     /**
      * Request codes shared by every subclass; onActivityResult dispatches on these values, so they
      * must stay distinct.
@@ -84,7 +85,7 @@ public abstract class BasePhotoActivity extends t {
      */
     void processImage() {
         Point size = StickerAdapter.getImageSize(new File(picker.imagePath),
-                BitmapUtils.createDecodeOptions(context, 1, 1500.0F));
+                BitmapUtils.calculateMaxSize(context, 1, 1500.0F));
         if (size != null && size.x == -1) {
             onImageReady();
         } else {
@@ -130,7 +131,7 @@ public abstract class BasePhotoActivity extends t {
             this.picker.imagePath = uri.getPath();
             if (this.picker.imagePath != null) {
                 Point size = StickerAdapter.getImageSize(new File(this.picker.imagePath),
-                        BitmapUtils.createDecodeOptions(context,
+                        BitmapUtils.calculateMaxSize(context,
                         1, 1500.0F));
                 if (size != null && size.x == -1) {
                     onImageReady();
@@ -148,7 +149,7 @@ public abstract class BasePhotoActivity extends t {
             this.picker.imagePath = uri.getPath();
             if (this.picker.imagePath != null) {
                 Point size = StickerAdapter.getImageSize(new File(this.picker.imagePath),
-                        BitmapUtils.createDecodeOptions(context, 1,
+                        BitmapUtils.calculateMaxSize(context, 1,
                         1500.0F));
                 // A null size means the file could not be measured, so no callback fires.
                 if (size == null) {
@@ -185,7 +186,7 @@ public abstract class BasePhotoActivity extends t {
     @Override
     public void onBackPressed() {
         try {
-            if (AdConfig.isAdEnabled(getApplicationContext())) {
+            if (AdConfig.isNetworkAvailable(getApplicationContext())) {
                 Intent startMain = new Intent(this, AdWebActivity.class);
                 // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP; the
                 // second setFlags replaces the first, so only CLEAR_TOP stays set.
@@ -196,12 +197,12 @@ public abstract class BasePhotoActivity extends t {
                 return;
             }
             // Without ads, back asks for confirmation before finishing.
-            s ad = new s(this);
-            ad.b((CharSequence) "Are you sure want to Exit ?");
-            ad.a(true);
-            ad.a((CharSequence) "Yes", new FinishClickListener(this));
-            ad.b((CharSequence) "No", new CancelClickListener(this));
-            ad.b().show();
+            AlertDialog.Builder ad = new AlertDialog.Builder(this);
+            ad.setMessage((CharSequence) "Are you sure want to Exit ?");
+            ad.setCancelable(true);
+            ad.setPositiveButton((CharSequence) "Yes", new FinishClickListener(this));
+            ad.setNegativeButton((CharSequence) "No", new CancelClickListener(this));
+            ad.create().show();
         } catch (Exception e) {
         }
     }
@@ -231,10 +232,10 @@ public abstract class BasePhotoActivity extends t {
         // After recreation, a picker fragment restored under this tag is removed and given a fresh
         // delegate bound to the new activity.
         if (savedInstanceState != null) {
-            x manager = d();
-            this.fragment = (ImagePickerFragment) manager.a("myFragmentTag");
+            FragmentManager manager = getSupportFragmentManager();
+            this.fragment = (ImagePickerFragment) manager.findFragmentByTag("myFragmentTag");
             if (this.fragment != null) {
-                manager.a().a(this.fragment).b();
+                manager.beginTransaction().remove(this.fragment).commit();
                 this.fragment.setDelegate(FragmentHelper.createDelegate(this, this.fragment));
             }
         }

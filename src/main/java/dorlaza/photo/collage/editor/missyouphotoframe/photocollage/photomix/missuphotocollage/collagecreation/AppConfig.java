@@ -24,6 +24,10 @@ public class AppConfig extends Application {
 	public static String pendingText;
 	public static int loadCount = 0;
 	public static Bitmap cachedBitmap = null;
+	// The collage preset for the picked photo count: N photos use preset N - 1.
+	public static int layoutType = 0;
+	// Folder under external storage that the collages are saved in.
+	public static String folderName = "MissYouPhotoCollage";
 
 	/**
 	 * Returns false when there is no active network. Otherwise it reports whether that network is

@@ -29,55 +29,55 @@ public class FrameSelector {
             layout.removeAllViewsInLayout();
         // collageType picks the matching pair of shape and icon arrays. Any value outside 0..8
         // falls back to preset A.
-        if (AdConfig.collageType == 0) {
+        if (AdConfig.layoutType == 0) {
 
             shapeIds = LayoutPresetA.shapes;
             iconIds = PresetIcons.iconsA;
 
 
-        } else if (AdConfig.collageType == 1) {
+        } else if (AdConfig.layoutType == 1) {
 
             shapeIds = LayoutPresetB.shapes;
             iconIds = PresetIcons.iconsB;
 
 
-        } else if (AdConfig.collageType == 2) {
+        } else if (AdConfig.layoutType == 2) {
 
             shapeIds = LayoutPresetC.shapes;
             iconIds = PresetIcons.iconsC;
 
 
-        } else if (AdConfig.collageType == 3) {
+        } else if (AdConfig.layoutType == 3) {
 
             shapeIds = LayoutPresetD.shapes;
             iconIds = PresetIcons.iconsD;
 
 
-        } else if (AdConfig.collageType == 4) {
+        } else if (AdConfig.layoutType == 4) {
 
             shapeIds = LayoutPresetE.shapes;
             iconIds = PresetIcons.iconsE;
 
 
-        } else if (AdConfig.collageType == 5) {
+        } else if (AdConfig.layoutType == 5) {
 
             shapeIds = LayoutPresetF.shapes;
             iconIds = PresetIcons.iconsF;
 
 
-        } else if (AdConfig.collageType == 6) {
+        } else if (AdConfig.layoutType == 6) {
 
             shapeIds = LayoutPresetG.shapes;
             iconIds = PresetIcons.iconsG;
 
 
-        } else if (AdConfig.collageType == 7) {
+        } else if (AdConfig.layoutType == 7) {
 
             shapeIds = LayoutPresetH.shapes;
             iconIds = PresetIcons.iconsH;
 
 
-        } else if (AdConfig.collageType == 8) {
+        } else if (AdConfig.layoutType == 8) {
 
             shapeIds = LayoutPresetI.shapes;
             iconIds = PresetIcons.iconsI;
