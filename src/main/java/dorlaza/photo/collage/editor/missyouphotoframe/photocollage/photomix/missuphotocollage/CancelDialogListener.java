@@ -8,10 +8,10 @@ import android.view.View;
  * dismiss has no further effect.
  */
 class CancelDialogListener implements View.OnClickListener {
-    final CreationViewActivity activity;
+    final CreationDetailActivity activity;
     private final Dialog dialog;
 
-    CancelDialogListener(CreationViewActivity creationViewActivity, Dialog dialog) {
+    CancelDialogListener(CreationDetailActivity creationViewActivity, Dialog dialog) {
         this.activity = creationViewActivity;
         this.dialog = dialog;
     }

@@ -9,8 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -20,8 +20,8 @@ import java.util.ArrayList;
  */
 public class CreationAdapter extends ArrayAdapter {
     private Context context;
-    private g_2 imageLoader;
-    private com.b.a.b.d_2 options;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions options;
     private int layoutResId;
     private ArrayList items = new ArrayList();
 
@@ -30,12 +30,12 @@ public class CreationAdapter extends ArrayAdapter {
         this.layoutResId = textViewResourceId;
         this.context = context;
         this.items = objects;
-        this.imageLoader = g_2.a();
-        this.options = new f_2()
-            .a(R.drawable.imloders)
-            .c(android.R.drawable.ic_menu_gallery)
-            .b(android.R.drawable.ic_menu_gallery)
-            .a();
+        this.imageLoader = ImageLoader.getInstance();
+        this.options = new DisplayImageOptions.Builder()
+            .showImageOnLoading(R.drawable.imloders)
+            .showImageOnFail(android.R.drawable.ic_menu_gallery)
+            .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+            .build();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CreationAdapter extends ArrayAdapter {
         titleTextView.setText(promoItem.getTitle());
         // The path is loaded as a local file URI; the options use a loading placeholder and a
         // gallery icon for empty or failed images.
-        imageLoader.a("file://" + promoItem.getImagePath(), logoImageView, options);
+        imageLoader.displayImage("file://" + promoItem.getDescription(), logoImageView, options);
 
         return rowView;
     }
@@ -70,9 +70,9 @@ public class CreationAdapter extends ArrayAdapter {
      * finished with.
      */
     public void release() {
-        this.imageLoader.b();
-        this.imageLoader.c();
-        this.imageLoader.d();
+        this.imageLoader.clearMemoryCache();
+        this.imageLoader.clearDiskCache();
+        this.imageLoader.stop();
     }
 
     public void setItems(ArrayList items) {

@@ -96,7 +96,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 				interstitialAd = new InterstitialAd(this);
 				interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-				interstitialAd.setAdListener(new DetailAdListener(this));
+				interstitialAd.setAdListener(new CreationViewAdListener(this));
 
 				// Load ads into Interstitial Ads
 				loadInterstitial(); 
@@ -117,7 +117,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 	      Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation);
 	    	giftButton.startAnimation(anim);
 	    
-	    	giftButton.setOnClickListener(new GiftClickListener(this));
+	    	giftButton.setOnClickListener(new ShareClickListener(this));
 		// initViews must run after setContentView, and it creates interstitialHelper, so any click
 		// handler that uses the helper depends on this call.
 		initViews();
@@ -154,7 +154,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 		          try{
 		        // Exceptions are swallowed, so a helper that has not been created yet makes this a
 		        // silent no-op.
-		        interstitialHelper.show();
+		        interstitialHelper.toggleSlider();
 			        }catch(Exception e)
 			        {}
 		}
@@ -178,9 +178,9 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 	          TextView dirrectryText=(TextView)dlg.findViewById(R.id.detailinfoalert);
 		  
               dirrectryText.setText("Are you sure you want to delete this creations?");
-		         canslebtn.setOnClickListener(new BitmapLoader(CreationDetailActivity.this, dlg));
+		         canslebtn.setOnClickListener(new CancelDialogListener(CreationDetailActivity.this, dlg));
 			
-				okaybtn.setOnClickListener(new AppPaths(CreationDetailActivity.this));
+				okaybtn.setOnClickListener(new DeleteCreationListener(CreationDetailActivity.this));
 				
 				dlg.show();
 				
@@ -262,9 +262,9 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 			
 			if(v.getId()==R.id.liourateaps || v.getId()==R.id.imgviweappsrta || v.getId()==R.id.textvierateaps)
 			{
-				// The helper is shown before the store is opened, so the ad runs even when there
-				// is no network and only the toast appears.
-				interstitialHelper.show();
+				// The side menu is closed before the store is opened, even when there is no
+				// network and only the toast appears.
+				interstitialHelper.toggleSlider();
 				if (AdConfig.isNetworkAvailable(getApplicationContext())) {
 					try {
 						// A market URI needs a store app to handle it; the empty catch ignores the
@@ -283,7 +283,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 		
 		else if(v.getId()==R.id.slidermoreaps || v.getId()==R.id.moriconslider || v.getId()==R.id.mortxtviews)
 			{
-				interstitialHelper.show();
+				interstitialHelper.toggleSlider();
 				if (AdConfig.isNetworkAvailable(getApplicationContext())) {
 					try {
 						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.marketSearchUrl)));
@@ -299,7 +299,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 		/*********************************Share App***************************************/
 	else if(v.getId()==R.id.shreaplinouters || v.getId()==R.id.shreappimages || v.getId()==R.id.shreapnameves)
 	{
-		interstitialHelper.show();
+		interstitialHelper.toggleSlider();
 		 try {
 			 Intent sendIntent = new Intent(Intent.ACTION_SEND);
              // NEW_TASK lets the share chooser start in its own task, apart from this activity's
@@ -377,9 +377,9 @@ else if(v.getId()==R.id.iconsix || v.getId()==R.id.imgsix || v.getId()==R.id.nam
 		AppConfig.screenHeight=height;
 		
 		// The helper must exist before any click listener below can fire, since every action calls
-		// interstitialHelper.show().
+		// interstitialHelper.toggleSlider().
 		interstitialHelper = new InterstitialHelper(CreationDetailActivity.this);
-		interstitialHelper.setLayout(R.layout.loadxasdw1);
+		interstitialHelper.setSliderLayout(R.layout.loadxasdw1);
 		
 		
 		rateLayout = (LinearLayout)findViewById(R.id.liourateaps);
@@ -475,7 +475,7 @@ else if(v.getId()==R.id.iconsix || v.getId()==R.id.imgsix || v.getId()==R.id.nam
 	 */
 	private void showPromoDialog(String name, String desc,String appUrl,int bannerImage,int IconImage) {
 		
-		interstitialHelper.show();
+		interstitialHelper.toggleSlider();
 		Dialog dialog = new Dialog(CreationDetailActivity.this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -516,9 +516,9 @@ else if(v.getId()==R.id.iconsix || v.getId()==R.id.imgsix || v.getId()==R.id.nam
 		bannerImg.getLayoutParams().height = imgHwight;
 		
 		
-		appLayout.setOnClickListener(new ProgressListener(CreationDetailActivity.this, dialog));
+		appLayout.setOnClickListener(new ShareDismissListener(CreationDetailActivity.this, dialog));
 		
-		mainLinear.setOnClickListener(new StickerGridListener(CreationDetailActivity.this, dialog));
+		mainLinear.setOnClickListener(new ExitDismissListener(CreationDetailActivity.this, dialog));
 		installButton.setOnClickListener(new MarketLinkDialogListener(CreationDetailActivity.this, dialog, appUrl));
 	}
 	
@@ -567,6 +567,6 @@ else if(v.getId()==R.id.iconsix || v.getId()==R.id.imgsix || v.getId()==R.id.nam
 		appLayout.setOnClickListener(new DismissDialogListener(CreationDetailActivity.this, dialog));
 		
 		mainLinear.setOnClickListener(new DismissDialogListenerB(CreationDetailActivity.this, dialog));
-		installButton.setOnClickListener(new PatternAdapter(CreationDetailActivity.this, dialog));
+		installButton.setOnClickListener(new CreationRateListener(CreationDetailActivity.this, dialog));
 	}
 }

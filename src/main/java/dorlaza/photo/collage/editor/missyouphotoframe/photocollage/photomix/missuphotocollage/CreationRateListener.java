@@ -14,10 +14,10 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
  * available.
  */
 class CreationRateListener implements View.OnClickListener {
-    final CreationViewActivity activity;
+    final CreationDetailActivity activity;
     private final Dialog dialog;
 
-    CreationRateListener(CreationViewActivity creationViewActivity, Dialog dialog) {
+    CreationRateListener(CreationDetailActivity creationViewActivity, Dialog dialog) {
         this.activity = creationViewActivity;
         this.dialog = dialog;
     }

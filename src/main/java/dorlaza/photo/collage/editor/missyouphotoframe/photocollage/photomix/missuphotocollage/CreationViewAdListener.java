@@ -3,17 +3,17 @@ package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.mis
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Calls onAdFinished on the creation view screen when the interstitial is closed.
+ * Loads the next interstitial on the creation view screen when one is closed.
  */
 class CreationViewAdListener extends AdListener {
-    final CreationViewActivity activity;
+    final CreationDetailActivity activity;
 
-    CreationViewAdListener(CreationViewActivity creationViewActivity) {
+    CreationViewAdListener(CreationDetailActivity creationViewActivity) {
         this.activity = creationViewActivity;
     }
 
     @Override
     public void onAdClosed() {
-        this.activity.onAdFinished();
+        this.activity.loadInterstitial();
     }
 }

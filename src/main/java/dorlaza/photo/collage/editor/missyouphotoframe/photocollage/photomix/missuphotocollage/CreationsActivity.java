@@ -29,7 +29,7 @@ public class CreationsActivity extends Activity{
 		setContentView(R.layout.loadxasdg1);
 		  interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-			interstitialAd.setAdListener(new LayoutPresetC(this));
+			interstitialAd.setAdListener(new CreationsAdListener(this));
 			// Load ads into Interstitial Ads
 			loadInterstitial();
 	        try{
@@ -57,7 +57,7 @@ public class CreationsActivity extends Activity{
 		
 		// The start screen is launched before the interstitial is shown and this activity finishes
 		// right after, so the ad appears over the new screen.
-		startActivity(new Intent().setClass(CreationsActivity.this, StartActivity.class));
+		startActivity(new Intent().setClass(CreationsActivity.this, MainActivity.class));
                 showInterstitial();
 		finish();
 	  }

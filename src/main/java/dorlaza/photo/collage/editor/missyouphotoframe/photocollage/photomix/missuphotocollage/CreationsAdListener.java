@@ -3,7 +3,7 @@ package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.mis
 import com.google.android.gms.ads.AdListener;
 
 /**
- * When the interstitial is closed, the creations screen goes to the home screen.
+ * When the interstitial is closed, the creations screen loads the next one.
  */
 class CreationsAdListener extends AdListener{
     final CreationsActivity activity;
@@ -14,6 +14,6 @@ class CreationsAdListener extends AdListener{
 
     @Override
     public void onAdClosed() {
-        this.activity.openHome();
+        this.activity.loadInterstitial();
     }
 }

@@ -11,9 +11,9 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
  * Deletes the file at the static AdConfig.imgPath and always closes the screen afterwards.
  */
 class DeleteCreationListener implements View.OnClickListener {
-    final CreationViewActivity activity;
+    final CreationDetailActivity activity;
 
-    DeleteCreationListener(CreationViewActivity creationViewActivity) {
+    DeleteCreationListener(CreationDetailActivity creationViewActivity) {
         this.activity = creationViewActivity;
     }
 

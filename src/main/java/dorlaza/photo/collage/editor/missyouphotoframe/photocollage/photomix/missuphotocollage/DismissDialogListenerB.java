@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the given dialog and nothing else; the owner is kept but not used.
  */
 class DismissDialogListenerB implements View.OnClickListener {
-	final ImagePreviewActivity owner;
+	final CreationDetailActivity owner;
 	private final Dialog dialog;
 
-	DismissDialogListenerB(final ImagePreviewActivity owner, final Dialog dialog) {
+	DismissDialogListenerB(final CreationDetailActivity owner, final Dialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}

@@ -7,10 +7,10 @@ import android.view.View;
  * Dismisses the exit dialog without finishing the activity.
  */
 class ExitDismissListener implements View.OnClickListener {
-    final CreationViewActivity activity;
+    final CreationDetailActivity activity;
     private final Dialog dialog;
 
-    ExitDismissListener(CreationViewActivity creationViewActivity, Dialog dialog) {
+    ExitDismissListener(CreationDetailActivity creationViewActivity, Dialog dialog) {
         this.activity = creationViewActivity;
         this.dialog = dialog;
     }

@@ -4,8 +4,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.imagepicker.ImagePickerFragment;
-import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.imagepicker.PickerDelegate;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.picker.ImagePickerFragment;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.picker.ImagePickerListener;
 
 /**
  * Keeps a single ImagePickerFragment per activity, found under the tag "myFragmentTag".
@@ -43,10 +43,10 @@ public class FragmentHelper {
 		return localImagePickerFragment;
 	}
 
-	public static PickerDelegate createDelegate(
+	public static ImagePickerListener createDelegate(
 			FragmentActivity paramFragmentActivity,
 			ImagePickerFragment paramImagePickerFragment) {
-		return new PickerDelegateImpl(paramFragmentActivity,
+		return new ImagePickerCallback(paramFragmentActivity,
 				paramImagePickerFragment);
 	}
 

@@ -1,6 +1,7 @@
 package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.picker.ImagePickerFragment;
@@ -23,10 +24,10 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
  * picked.
  */
 class ImagePickerCallback implements ImagePickerListener {
-    final android.support.v4.app.q activity;
+    final FragmentActivity activity;
     final ImagePickerFragment fragment;
 
-    ImagePickerCallback(android.support.v4.app.q hostActivity, ImagePickerFragment imagePickerFragment) {
+    ImagePickerCallback(FragmentActivity hostActivity, ImagePickerFragment imagePickerFragment) {
         this.activity = hostActivity;
         this.fragment = imagePickerFragment;
     }
@@ -34,8 +35,8 @@ class ImagePickerCallback implements ImagePickerListener {
     @Override
     public void onClose() {
         // Removes the picker fragment through the host's fragment manager and commits that
-        // transaction; a, d and b are used as the host activity class defines them.
-        this.activity.d().a().a(this.fragment).b();
+        // transaction.
+        this.activity.getSupportFragmentManager().beginTransaction().remove(this.fragment).commit();
     }
 
     @Override

@@ -29,7 +29,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -48,7 +47,7 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
  */
 public class MainActivity extends BasePhotoActivity implements View.OnClickListener {
 
-    public static int defaultWidth = 480;
+    public static int screenWidth = 480;
     public static int defaultHeight= 800;
     private WebView adwebviews;
     LinearLayout linyer1, linyer2, linyer3, linyer4, linyer5,linyer6, linyer7;
@@ -84,7 +83,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
         display.getSize(size);
         // Stores the real display size in pixels in this class's static fields. They replace the
         // 480x800 initial values once the first instance is created.
-        defaultWidth = size.x;
+        screenWidth = size.x;
         defaultHeight = size.y;
         
     	try {
@@ -177,19 +176,9 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
         // Create the interstitial.
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitial.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-
-            }
-
-            @Override
-            public void onAdClosed() {
-                // Loads the next ad as soon as one is closed, so a loaded ad is usually ready for
-                // the next showInterstitial call.
-                requestNewInterstitial();
-            }
-        });
+        // Loads the next ad as soon as one is closed, so a loaded ad is usually ready for the next
+        // showInterstitial call.
+        interstitial.setAdListener(new MainAdListener(this));
         // First load is started here so an ad may be ready by the time the user picks a tool.
         requestNewInterstitial();
 
@@ -239,26 +228,26 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
 	}
 
     @Override
-    protected void initViews() {
+    protected void onImageReady() {
     }
 
     /**
-     * Closes the side panel. Any exception from hide() is ignored.
+     * Opens or closes the side panel. Any exception from toggleSlider() is ignored.
      */
     public void myslider(View view) {
         try {
-            h.hide();
+            h.toggleSlider();
         } catch (Exception e) {
         }
     }
 
 
     /**
-     * Only linyer1 reaches the fragment code. Any other view id is ignored.
+     * Only linyer1 and photocollage reach the fragment code. Any other view id is ignored.
      */
     @Override
     public void myClickHandler(View view) {
-            if (view.getId() == R.id.linyer1) {
+            if (view.getId() == R.id.linyer1 || view.getId() == R.id.photocollage) {
                 // The fragment starts hidden and marked closed, so opening it is left to the
                 // fragment.
                 fragment = FragmentHelper.getOrAddFragment(this, R.id.pip_collage_gallery_fragment_container);
@@ -405,7 +394,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
             case R.id.textvierateaps:
                 // Hides the slide-out panel before leaving for the store, so it is closed when the
                 // user returns.
-                h.hide();
+                h.toggleSlider();
                 if (AdConfig.isNetworkAvailable(getApplicationContext())) {
                     try {
                         startActivity(new Intent(
@@ -425,7 +414,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
             case R.id.moriconslider:
             case R.id.mortxtviews:
 
-                h.hide();
+                h.toggleSlider();
                 if (AdConfig.isNetworkAvailable(getApplicationContext())) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri
@@ -443,7 +432,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
             case R.id.shreappimages:
             case R.id.shreapnameves:
 
-                h.hide();
+                h.toggleSlider();
                 try {
                     Intent sendIntent = new Intent(
                             android.content.Intent.ACTION_SEND);
@@ -658,10 +647,10 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
 
     @SuppressLint({ "NewApi" })
     private void initMenuViews() {
-        // h must be set here before any click reaches h.hide(). onCreate calls this before the
-        // permission request.
+        // h must be set here before any click reaches h.toggleSlider(). onCreate calls this before
+        // the permission request.
         h = new InterstitialHelper(this);
-        h.setLayout(R.layout.loadxasdw1);
+        h.setSliderLayout(R.layout.loadxasdw1);
 
 
 
@@ -749,7 +738,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
      * network is reported.
      */
     private void appDilog(String textname, String textdes, final String link, int dialogbanner, int dialogicon) {
-        h.hide();
+        h.toggleSlider();
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -780,41 +769,12 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
         bannerImage.getLayoutParams().height = 240;
 
 
-        outerLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        outerLayout.setOnClickListener(new DismissPromptListener(this, dialog));
 
-        closeLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        closeLayout.setOnClickListener(new ClosePromptListener(this, dialog));
 
-        installButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The dialog is dismissed before the link opens, so it is gone when the user
-                // returns.
-                dialog.dismiss();
-                if (AdConfig.isNetworkAvailable(MainActivity.this)) {
-                    try {
-                        startActivity(new Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(
-                                        link)));
-                    } catch (Exception e) {
-                    }
-                } else {
-                    Toast.makeText(getApplicationContext(),
-                            "Please Connect Internet....",
-                            Toast.LENGTH_LONG).show();
-                }
-            }
-        });
+        // The dialog is dismissed before the store opens, so it is gone when the user returns.
+        installButton.setOnClickListener(new PromoStoreListener(this, dialog, link));
 
 
     }
@@ -854,39 +814,11 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
         // appDilog.
         bannerImage.getLayoutParams().height = (AppConfig.screenWidth * 50 / 100);
 
-        outerLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        outerLayout.setOnClickListener(new NotNowListener(this, dialog));
 
-        closeLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        closeLayout.setOnClickListener(new LaterPromptListener(this, dialog));
 
-        installButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                if (AdConfig.isNetworkAvailable(MainActivity.this)) {
-                    try {
-                        startActivity(new Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(
-                                        AppConfig.promoPackage)));
-                    } catch (Exception e) {
-                    }
-                } else {
-                    Toast.makeText(getApplicationContext(),
-                            "Please Connect Internet....",
-                            Toast.LENGTH_LONG).show();
-                }
-            }
-        });
+        installButton.setOnClickListener(new MainRateListener(this, dialog));
 
 
     }

@@ -14,6 +14,6 @@ class MainAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        this.activity.loadInterstitial();
+        this.activity.requestNewInterstitial();
     }
 }

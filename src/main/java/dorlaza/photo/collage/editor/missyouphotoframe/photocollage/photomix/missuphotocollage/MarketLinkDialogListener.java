@@ -12,11 +12,11 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
  * Sends the user to a store listing for the package id in url once the dialog is closed.
  */
 class MarketLinkDialogListener implements View.OnClickListener {
-	final ImagePreviewActivity owner;
+	final CreationDetailActivity owner;
 	private final Dialog dialog;
 	private final String url;
 
-	MarketLinkDialogListener(ImagePreviewActivity owner, final Dialog dialog,
+	MarketLinkDialogListener(CreationDetailActivity owner, final Dialog dialog,
 			final String url) {
 		this.owner = owner;
 		this.dialog = dialog;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens ImagePreviewActivity for the tapped creation.
+ * Opens CreationDetailActivity for the tapped creation.
  */
 class OpenImageItemListener implements AdapterView.OnItemClickListener {
 	final HomeActivity owner;
@@ -16,7 +16,7 @@ class OpenImageItemListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-		final Intent i = new Intent(this.owner, ImagePreviewActivity.class);
+		final Intent i = new Intent(this.owner, CreationDetailActivity.class);
 		// The image path travels as the item's description, so position must index owner.creations
 		// as shown in the list.
 		i.putExtra("imgPath", ((PromoItem) this.owner.creations.get(position)).getDescription());

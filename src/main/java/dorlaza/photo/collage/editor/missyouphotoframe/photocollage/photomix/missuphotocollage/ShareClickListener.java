@@ -3,17 +3,17 @@ package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.mis
 import android.view.View;
 
 /**
- * A share tap is passed to CreationViewActivity.shareCreation.
+ * A gift tap opens CreationDetailActivity's default promo dialog.
  */
 class ShareClickListener implements View.OnClickListener {
-    final CreationViewActivity activity;
+    final CreationDetailActivity activity;
 
-    ShareClickListener(CreationViewActivity creationViewActivity) {
+    ShareClickListener(CreationDetailActivity creationViewActivity) {
         this.activity = creationViewActivity;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.shareCreation();
+        this.activity.showDefaultPromoDialog();
     }
 }

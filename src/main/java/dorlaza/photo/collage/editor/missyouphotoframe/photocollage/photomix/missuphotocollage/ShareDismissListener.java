@@ -7,10 +7,10 @@ import android.view.View;
  * Dismisses the share dialog only; the activity field is not used.
  */
 class ShareDismissListener implements View.OnClickListener {
-    final CreationViewActivity activity;
+    final CreationDetailActivity activity;
     private final Dialog dialog;
 
-    ShareDismissListener(CreationViewActivity creationViewActivity, Dialog dialog) {
+    ShareDismissListener(CreationDetailActivity creationViewActivity, Dialog dialog) {
         this.activity = creationViewActivity;
         this.dialog = dialog;
     }

@@ -75,7 +75,7 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
      * Camera captures are read back from one fixed file, so each new capture overwrites the
      * previous one.
      */
-    private Uri getCameraImageUri() {
+    public Uri getCameraImageUri() {
         return Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "pic.jpg"));
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -78,13 +78,12 @@ public class AlbumAdapter extends BaseAdapter {
 			viewHolder.colorBar.setBackgroundColor(Color.TRANSPARENT);
 		}
 		// Loads only while autoScrollEnabled is true. An album click turns it off, and a scroll
-		// state change or a new holder turns it on. The path comes from owner.imagePaths at this
-		// row's index, so that list needs an entry for each row.
+		// state change or a new holder turns it on. The cover is this row's album's newest photo.
 		if (owner.autoScrollEnabled) {
 
-			f_2.b(this.context).a(
-					((String) owner.imagePaths.get(i)))
-					.a(viewHolder.thumbnail);
+			Glide.with(this.context).load(
+					((AlbumItem) this.albums.get(i)).getCoverPath())
+					.into(viewHolder.thumbnail);
 		}
 		viewHolder.titleView
 				.setText(((AlbumItem) this.albums.get(i)).albumName);

@@ -30,6 +30,10 @@ public class AlbumItem {
 		this.coverPath = coverPath;
 	}
 
+	public String getCoverPath() {
+		return this.coverPath;
+	}
+
 	public boolean isSelected() {
 		return this.selected;
 	}

@@ -18,7 +18,7 @@ class AlphaSeekBarListener implements android.widget.SeekBar.OnSeekBarChangeList
     @Override
     public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
         // progress is used as the alpha of the text background colour
-        owner.textInput.setBackgroundColor(Color.argb(progress, Color.red(owner.textBackgroundColor), Color.green(owner.textBackgroundColor), Color.blue(owner.textBackgroundColor)));
+        owner.textEditor.setBackgroundColor(Color.argb(progress, Color.red(owner.textBackgroundColor), Color.green(owner.textBackgroundColor), Color.blue(owner.textBackgroundColor)));
     }
 
     @Override

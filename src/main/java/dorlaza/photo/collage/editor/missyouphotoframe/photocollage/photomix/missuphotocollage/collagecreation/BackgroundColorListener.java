@@ -17,6 +17,6 @@ class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int i) {
         // The colour is stored so the alpha seek bar can reuse its RGB channels later.
         owner.textBackgroundColor = i;
-        owner.textInput.setBackgroundColor(i);
+        owner.textEditor.setBackgroundColor(i);
     }
 }

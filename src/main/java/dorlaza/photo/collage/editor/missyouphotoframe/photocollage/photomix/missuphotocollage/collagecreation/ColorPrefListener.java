@@ -21,7 +21,7 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int i) {
         // The second colour is only saved to preferences. The first colour is also applied to the
         // collage immediately.
-        if (owner.editingSecondColor) {
+        if (owner.useSecondColor) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("color_2", i);
             editor.commit();
@@ -29,7 +29,7 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             SharedPreferences.Editor editor1 = preferences.edit();
             editor1.putInt("color_1", i);
             editor1.commit();
-            owner.collageView.applyColor(i);
+            owner.collageView.setBorderColor(i);
         }
     }
 }

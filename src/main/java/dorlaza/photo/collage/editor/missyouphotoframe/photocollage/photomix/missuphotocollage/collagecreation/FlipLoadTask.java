@@ -18,7 +18,7 @@ class FlipLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object params[]) {
-        return flipInBackground((String[]) params);
+        return flipInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override
@@ -38,9 +38,9 @@ class FlipLoadTask extends AsyncTask {
     }
 
     protected Bitmap flipInBackground(String args[]) {
-        // The replacement keeps the bounds of the currently selected image. selectedImage must not
+        // The replacement keeps the bounds of the currently selected image. selectedItem must not
         // be null.
-        Main_unction_collage.replaceImage(owner, path, owner.selectedImage.getBounds(), owner.selectedImage);
+        owner.replaceItemInPath(path, owner.selectedItem.getBounds(), owner.selectedItem);
         return null;
     }
 

@@ -19,7 +19,7 @@ class FlipPhotoTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object params[]) {
-        return flipImages((String[]) params);
+        return flipImages(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override
@@ -33,7 +33,7 @@ class FlipPhotoTask extends AsyncTask {
 
     protected Bitmap flipImages(String args[]) {
         // The selected image keeps its current bounds when it is replaced.
-        Main_unction_collage.replaceImage(owner, path, owner.selectedImage.getBounds(), owner.selectedImage);
+        owner.replaceItemInPath(path, owner.selectedItem.getBounds(), owner.selectedItem);
         return null;
     }
 

@@ -15,6 +15,6 @@ class FocusLostListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus)
-            owner.onTextFocusLost();
+            owner.hideTextKeyboard();
     }
 }

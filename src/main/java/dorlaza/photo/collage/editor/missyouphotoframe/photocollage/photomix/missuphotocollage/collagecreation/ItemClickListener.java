@@ -15,16 +15,16 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The clicked view's id is used as an index into Constants.patternDrawables, so ids must
+        // The clicked view's id is used as an index into LayoutPresetB.textures, so ids must
         // be in range for that array.
-        if (Constants.patternDrawables[view.getId()] == R.drawable.txtpltfont) {
+        if (LayoutPresetB.textures[view.getId()] == R.drawable.txtpltfont) {
             // the palette item opens a colour picker, starting at opaque red
             new AmbilWarnaDialog(owner, -65536, true, new PatternPickerListener(this)).show();
         } else {
             // Only a drawable pattern is recorded as selected. A colour picked in the dialog
             // leaves selectedPatternRes unchanged.
-            owner.selectedPatternRes = Constants.patternDrawables[view.getId()];
-            owner.collageView.setImages(owner.toImageList(owner.loadPattern(Constants.patternDrawables[view.getId()])));
+            owner.backgroundRes = LayoutPresetB.textures[view.getId()];
+            owner.collageView.setImages(owner.makeShadow(owner.maskBitmap(LayoutPresetB.textures[view.getId()])));
         }
     }
 }

@@ -18,12 +18,12 @@ class KeyboardToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.keyboardTabButton.setBackgroundResource(R.color.sting_col13);
-        owner.textTabButton.setBackgroundResource(R.drawable.extratexttns);
-        owner.stickerTabButton.setBackgroundResource(R.drawable.extratexttns);
-        owner.fourthTabButton.setBackgroundResource(R.drawable.extratexttns);
-        owner.fifthTabButton.setBackgroundResource(R.drawable.extratexttns);
-        owner.sixthTabButton.setBackgroundResource(R.drawable.extratexttns);
+        owner.keyboardImage.setBackgroundResource(R.color.sting_col13);
+        owner.textFontImage.setBackgroundResource(R.drawable.extratexttns);
+        owner.textStyleImage.setBackgroundResource(R.drawable.extratexttns);
+        owner.fontColorImage.setBackgroundResource(R.drawable.extratexttns);
+        owner.alignImage.setBackgroundResource(R.drawable.extratexttns);
+        owner.saveImage.setBackgroundResource(R.drawable.extratexttns);
         ((InputMethodManager) owner.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 }

@@ -11,7 +11,7 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
 public class LayoutPresetA extends Application {
 
     // Placeholder drawables
-    public static int[] placeholders = {R.drawable.txtpltfont, R.drawable.whitenone};
+    public static int[] textures = {R.drawable.txtpltfont, R.drawable.whitenone};
     public static int maxCount = 20;
     public static int selectedIndex = 0;
     public static String lastPath = "";
@@ -60,6 +60,9 @@ public class LayoutPresetA extends Application {
             R.drawable.bigcolimgshapeone34, //33
             R.drawable.bigcolimgshapeone35  //34
     };
+    public static final int[] FRAMES = shapes;
+    // The "type" extra of the collage screen; FrameSelector does not read it.
+    public static final int TYPE = 0;
 
 
     // Paths and sizes of the shapes; only the first shape has a path
@@ -131,7 +134,7 @@ public class LayoutPresetA extends Application {
      * an unknown id gets the first shape's size instead of an error. Adding a shape means adding a
      * case here and a row in sizes.
      */
-    public final float[][] getSizes(int shapeID) {
+    public final float[][] getPositions(int shapeID) {
         switch (shapeID) {
             // A switch on R.drawable constants only compiles while they are constant expressions,
             // as in an app module; in a library module these ids are not final.
@@ -305,5 +308,23 @@ public class LayoutPresetA extends Application {
         return paths[0];
     }
 
+    /**
+     * Decodes the file so its longer side is at most maxSide; filter smooths the final scaling.
+     * Returns null when the file can't be decoded.
+     */
+    public static android.graphics.Bitmap decodeBitmap(String path, int maxSide, boolean filter) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = ImageLoader.calculateInSampleSize(options, maxSide, maxSide, 0);
+        options.inJustDecodeBounds = false;
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(path, options);
+        if (bitmap == null || Math.max(bitmap.getWidth(), bitmap.getHeight()) <= maxSide) {
+            return bitmap;
+        }
+        float scale = (float) maxSide / Math.max(bitmap.getWidth(), bitmap.getHeight());
+        return android.graphics.Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+                Math.round(bitmap.getHeight() * scale), filter);
+    }
 
 }

@@ -19,7 +19,7 @@ class LoadPicturesTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object params[]) {
-        return loadPictures((String[]) params);
+        return loadPictures(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override
@@ -40,16 +40,16 @@ class LoadPicturesTask extends AsyncTask {
     }
 
     protected Bitmap loadPictures(String args[]) {
-        int length = owner.selectedPhotoIds.length;
+        int length = owner.photoIds.length;
         for (int i = 0; i < length; i++) {
-            // loadingIndex is 1-based and counts the photo currently being loaded.
-            owner.loadingIndex = i + 1;
-            owner.collageView.setEditMode(false);
+            // selectedPhoto is 1-based and counts the photo currently being loaded.
+            owner.selectedPhoto = i + 1;
+            owner.collageView.setDrawingEnabled(false);
             // Each photo id is resolved to a file path through the external MediaStore images
             // table.
-            Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Long.toString(owner.selectedPhotoIds[i]));
+            Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Long.toString(owner.photoIds[i]));
             String path = owner.getPathFromUri(uri);
-            Main_unction_collage.addImage(owner, path);
+            owner.addPresetItem(path);
         }
         return null;
     }
@@ -59,8 +59,8 @@ class LoadPicturesTask extends AsyncTask {
         owner.collageView.invalidate();
         // Frames are built only after every image has been added, and the layout is applied after
         // the frames are set.
-        owner.collageView.setFrames(owner.buildFrames(owner.layoutIndex, true), owner.layoutIndex);
-        owner.applyLayout(owner.layoutIndex);
+        owner.collageView.setFrame(owner.decodeResource(owner.frameIndex, true), owner.frameIndex);
+        owner.applyLayoutPositions(owner.frameIndex);
         owner.collageView.invalidate();
     }
 

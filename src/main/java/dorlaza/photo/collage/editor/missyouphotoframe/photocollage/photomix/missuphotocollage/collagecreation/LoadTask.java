@@ -18,7 +18,7 @@ class LoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object params[]) {
-        return flipInBackground((String[]) params);
+        return flipInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override
@@ -38,8 +38,8 @@ class LoadTask extends AsyncTask {
     }
 
     protected Bitmap flipInBackground(String args[]) {
-        // selectedImage must be set before this runs. It keeps its bounds when replaced.
-        Main_unction_collage.replaceImage(owner, path, owner.selectedImage.getBounds(), owner.selectedImage);
+        // selectedItem must be set before this runs. It keeps its bounds when replaced.
+        owner.replaceItemInPath(path, owner.selectedItem.getBounds(), owner.selectedItem);
         return null;
     }
 

@@ -64,11 +64,11 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.R;
-import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.StickerResources;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.AppAssets;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.Xpoetrasajx1;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class Main_unction_collage extends Activity implements View.OnClickListener, OnTapListener, OnCollageEventListener, OnTextStyleListener {
+public class Main_unction_collage extends Activity implements View.OnClickListener, OnTapListener, OnCollageEventListener, OnTextStyleListener, SelectionListener {
 
 	ImageItem selectedItem;
 	private TouchPoint touchPoint;
@@ -102,6 +102,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 	int tempIndex;
 	int mode = 1;
 	private SeekBar sizeSeekBar;
+	int sizeValue;
 
 	private Point screenSize;
 
@@ -110,7 +111,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 	private View stickerPanel;
 	private View drawPanel;
 
-	private EditText textInput;
+	EditText textInput;
 	private TextSticker textSticker;
 
 	private LinearLayout textStylePanel;
@@ -120,7 +121,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 
 	private LinearLayout textPanel;
 
-	private void replaceItemInPath(String photoPath, Path path, Object item) {
+	void replaceItemInPath(String photoPath, Path path, Object item) {
 
 		float temp[][];
 		if (AppConfig.layoutType == 0) {
@@ -154,6 +155,13 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		}
 
 		float processedBitmap[][] = temp;
+		// The photo keeps its slot: the one whose centre (its row here) lies in the photo's clip path.
+		for (int i = 0; i < processedBitmap.length; i++) {
+			RectF centre = mapRectToCanvas(screenSize, new RectF(processedBitmap[i][0], processedBitmap[i][1], 0, 0));
+			if (((ImageItem) item).containsPoint(centre.left, centre.top)) {
+				selectedPhoto = i + 1;
+			}
+		}
 		// selectedPhoto is 1-based: slot 1 reads row 0 of the preset's position table.
 		float left = processedBitmap[selectedPhoto - 1][0];
 		float top = processedBitmap[selectedPhoto - 1][1];
@@ -208,7 +216,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 	/**
 	 * Adds a photo at the selected slot of the current layout preset.
 	 */
-	private void addPresetItem(String photoPath) {
+	void addPresetItem(String photoPath) {
 
 		float[][] mainLayout;
 		float[][][] subLayout;
@@ -388,7 +396,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		// The border width ranges from 0 to 50, starting at 10.
 		sizeSeekBar.setMax(50);
 		sizeSeekBar.setProgress(10);
-		sizeSeekBar.setOnSeekBarChangeListener(new BorderSeekBarListener(this));
+		sizeSeekBar.setOnSeekBarChangeListener(new ProgressListener(this));
 
 		texturePanel = findViewById(R.id.inteures);
 
@@ -459,7 +467,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		selectedPhoto = 1;
 		collageView.setDrawingEnabled(false);
 
-		new LoadImageTask(this).execute("lala");
+		new LoadPicturesTask(this).execute("lala");
 	}
 
 	public static int pickRandom(int[] array) {
@@ -470,7 +478,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 
 	private void setupTextWatchers() {
 		textInput.addTextChangedListener(new TextInputWatcher(this));
-		textInput.setOnFocusChangeListener(new TextInputFocusListener(this));
+		textInput.setOnFocusChangeListener(new FocusShowKeyboardListener(this));
 	}
 
 	final void hideTextKeyboard() {
@@ -580,10 +588,10 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		for (int i = 0; i < LayoutPresetB.textures.length; i++) {
 			RelativeLayout vw = (RelativeLayout) inflater.inflate(R.layout.teireviews, null);
-			// The view id is set to the texture's index, presumably so TextureClickListener can
+			// The view id is set to the texture's index, presumably so ItemClickListener can
 			// look up LayoutPresetB.textures by the clicked view's id.
 			vw.setId(i);
-			vw.setOnClickListener(new TextureClickListener(this));
+			vw.setOnClickListener(new ItemClickListener(this));
 			ImageView imgView = (ImageView) vw.findViewById(R.id.imgvieninntns);
 			imgView.setImageResource(LayoutPresetB.textures[i]);
 			textureLayout.addView(vw);
@@ -592,11 +600,11 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 
 	public void showColorPicker() {
 		final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-		// currentColor is computed but not passed on, so the picker always opens on red.
+		// The picker opens on the colour being edited.
 		int currentColor = Main_unction_collage.this.useSecondColor ? sp.getInt("color_2", -845543)
 				: sp.getInt("color_1", -845543);
-		AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, Color.RED, true, new ColorPickerListener(this, sp));
-		dlg.d();
+		AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, currentColor, true, new ColorPrefListener(this, sp));
+		dlg.show();
 	}
 
 	@Override
@@ -614,11 +622,11 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 				LinearLayout lineryee = (LinearLayout) inputDialog.findViewById(R.id.lineryeefects);
 				LinearLayout chnegrepaceimae = (LinearLayout) inputDialog.findViewById(R.id.chanegrreplacphotos);
 				final LinearLayout cameraclick = (LinearLayout) inputDialog.findViewById(R.id.camcledilogs);
-				cameraclick.setOnClickListener(new CancelOptionClickListener(this, inputDialog));
+				cameraclick.setOnClickListener(new DismissListener(this, inputDialog));
 
 				LinearLayout galleryclick = (LinearLayout) inputDialog.findViewById(R.id.flipphotos);
-				galleryclick.setOnClickListener(new FlipPhotoClickListener(this, inputDialog, item));
-				lineryee.setOnClickListener(new EffectsClickListener(this, inputDialog, item));
+				galleryclick.setOnClickListener(new SaveImageListener(this, inputDialog, item));
+				lineryee.setOnClickListener(new OpenFilterListener(this, inputDialog, item));
 
 				chnegrepaceimae.setOnClickListener(new ReplacePhotoClickListener(this, inputDialog));
 
@@ -631,9 +639,9 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 				Button yes = (Button) inputDialog.findViewById(R.id.yesdeltbn);
 				Button no = (Button) inputDialog.findViewById(R.id.nobutdelte);
 
-				yes.setOnClickListener(new DeleteItemClickListener(this, item, inputDialog));
+				yes.setOnClickListener(new DialogApplyListener(this, item, inputDialog));
 
-				no.setOnClickListener(new CancelDeleteClickListener(this, inputDialog));
+				no.setOnClickListener(new DialogDismissListener(this, inputDialog));
 				inputDialog.show();
 			}
 		}
@@ -790,7 +798,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 
 			// Errors while deleting the temp folder or destroying the ad are ignored, so
 			// super.onDestroy always runs.
-			FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+			FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
 
 			if (adView != null) {
 				adView.destroy();
@@ -1029,6 +1037,9 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 	}
 
 	String pickedPath;
+	// The flip's photo and the temp file it is written to.
+	Bitmap loadedBitmap;
+	String outputPath;
 
 	Bitmap savedBitmap;
 
@@ -1069,7 +1080,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 			System.out.println("ddd null");
 			if (pickedPath != null) {
 				System.out.println("not null");
-				new PickedImageTask(this, pickedPath).execute(pickedPath);
+				new FlipLoadTask(this, pickedPath).execute(pickedPath);
 			}
 		}
 	}
@@ -1361,7 +1372,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		alignImage = (ImageView) fontDialog.findViewById(R.id.alignimagview);
 		saveImage = (ImageView) fontDialog.findViewById(R.id.saveimagview);
 		textEditor = (MyEditText) fontDialog.findViewById(R.id.edittextview);
-		textEditor.setOnFocusChangeListener(new TextFocusListener(this));
+		textEditor.setOnFocusChangeListener(new FocusLostListener(this));
 		textEditor.requestFocus();
 		fontGrid = (GridView) fontDialog.findViewById(R.id.grfnts);
 		colorGrid = (GridView) fontDialog.findViewById(R.id.grdcolros);
@@ -1369,10 +1380,10 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		colorLayout = (LinearLayout) fontDialog.findViewById(R.id.licolors);
 		alphaSeekBar = (SeekBar) fontDialog.findViewById(R.id.skkopocotiy);
 		textEditor.setGravity(Gravity.CENTER);
-		alphaSeekBar.setOnSeekBarChangeListener(new TextAlphaSeekBarListener(this));
-		saveImage.setOnClickListener(new TextSaveClickListener(this));
+		alphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
+		saveImage.setOnClickListener(new TextConfirmListener(this));
 
-		textFontImage.setOnClickListener(new FontListClickListener(this));
+		textFontImage.setOnClickListener(new TextTabClickListener(this));
 
 		alignImage.setOnClickListener(new TextAlignClickListener(this));
 
@@ -1380,7 +1391,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 
 		textStyleImage.setOnClickListener(new TextStyleClickListener(this));
 
-		keyboardImage.setOnClickListener(new KeyboardClickListener(this));
+		keyboardImage.setOnClickListener(new KeyboardToggleClickListener(this));
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
 
@@ -1398,7 +1409,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 	private ImageView stickerImage3;
 	private ImageView stickerImage4;
 
-	private GridView stickerGrid;
+	GridView stickerGrid;
 	StickerAdapter stickerAdapter;
 
 	private void showStickerDialog() {
@@ -1408,7 +1419,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		stickerDialog.setCanceledOnTouchOutside(true);
 
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grisickerview);
-		stickerAdapter = new StickerAdapter(Main_unction_collage.this, R.layout.stickoens, StickerResources.stickerSets[0], Main_unction_collage.this);
+		stickerAdapter = new StickerAdapter(Main_unction_collage.this, R.layout.stickoens, AppAssets.presets[0], Main_unction_collage.this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		stickerImage1 = (ImageView) stickerDialog.findViewById(R.id.stiker_nuerm_1);
@@ -1416,10 +1427,10 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		stickerImage3 = (ImageView) stickerDialog.findViewById(R.id.stiker_nuerm_3);
 		stickerImage4 = (ImageView) stickerDialog.findViewById(R.id.stiker_nuerm_4);
 
-		stickerImage1.setOnClickListener(new StickerSetOneClickListener(this));
-		stickerImage2.setOnClickListener(new StickerSetTwoClickListener(this));
-		stickerImage3.setOnClickListener(new StickerSetThreeClickListener(this));
-		stickerImage4.setOnClickListener(new StickerSetFourClickListener(this));
+		stickerImage1.setOnClickListener(new PresetOneClickListener(this));
+		stickerImage2.setOnClickListener(new PresetTwoClickListener(this));
+		stickerImage3.setOnClickListener(new PresetThreeClickListener(this));
+		stickerImage4.setOnClickListener(new PresetFourClickListener(this));
 
 		stickerDialog.show();
 	}
@@ -1469,8 +1480,8 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		// #123123 is a marker entry in the colour grid that opens the custom picker instead of
 		// applying a colour.
 		if (Color.parseColor("#123123") == (color)) {
-			AmbilWarnaDialog mColordrop1 = new AmbilWarnaDialog(Main_unction_collage.this, 0xFFFF0000, true, new TextColorPickerListener(this));
-			mColordrop1.d();
+			AmbilWarnaDialog mColordrop1 = new AmbilWarnaDialog(Main_unction_collage.this, 0xFFFF0000, true, new TextColorListener(this));
+			mColordrop1.show();
 
 		} else {
 			textEditor.setTextColor(color);
@@ -1481,10 +1492,11 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 	public void onBackgroundColor(int color) {
 
 		// #f2f1f0 opens the custom picker, and #123123 here means a transparent background. Any
-		// pick resets the opacity bar to fully opaque.
+		// pick first resets the opacity bar to fully opaque, as the bar repaints the old colour.
+		alphaSeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == (color)) {
-			AmbilWarnaDialog mColordrop = new AmbilWarnaDialog(Main_unction_collage.this, 0xFFFF0000, true, new TextBackgroundPickerListener(this));
-			mColordrop.d();
+			AmbilWarnaDialog mColordrop = new AmbilWarnaDialog(Main_unction_collage.this, 0xFFFF0000, true, new BackgroundColorListener(this));
+			mColordrop.show();
 
 		} else if (Color.parseColor("#123123") == (color)) {
 
@@ -1495,7 +1507,6 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 			textBackgroundColor = color;
 			textEditor.setBackgroundColor(color);
 		}
-		alphaSeekBar.setProgress(255);
 	}
 
 	/**

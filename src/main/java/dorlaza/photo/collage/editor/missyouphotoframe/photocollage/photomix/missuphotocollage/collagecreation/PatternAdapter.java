@@ -16,11 +16,11 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
  */
 public class PatternAdapter extends BaseAdapter {
     Context context;
-    SelectionListener listener;
+    OnTextStyleListener listener;
     private int[] ids;
     private int columns;
 
-    public PatternAdapter(Context context, int numCol, int[] imgIds, SelectionListener
+    public PatternAdapter(Context context, int numCol, int[] imgIds, OnTextStyleListener
             selectionListener) {
         this.context = context;
         this.listener = selectionListener;

@@ -17,7 +17,7 @@ class PatternClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onStickerSelected(imageView.getId());
+        adapter.listener.onBackgroundColor(imageView.getId());
 
     }
 }

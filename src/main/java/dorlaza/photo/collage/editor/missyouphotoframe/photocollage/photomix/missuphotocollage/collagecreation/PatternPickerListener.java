@@ -17,7 +17,7 @@ class PatternPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int i) {
         // Replaces the collage images with a pattern built from the picked colour. Cancelling
         // leaves the collage as it is.
-        listener.owner.collageView.setImages(listener.owner.toImageList(listener.owner.createColorPattern(i)));
+        listener.owner.collageView.setImages(listener.owner.makeShadow(listener.owner.maskWithColor(i)));
     }
 
 }

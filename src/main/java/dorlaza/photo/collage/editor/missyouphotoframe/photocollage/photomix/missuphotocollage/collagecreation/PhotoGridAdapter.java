@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -67,8 +67,8 @@ public class PhotoGridAdapter extends BaseAdapter {
 		ImageView imageView = (ImageView) view.findViewById(R.id.stivieimsd);
 
 		// The image is reloaded by path every time the row view is bound or recycled.
-		f_2.b(this.context).a(
-				((String) this.owner.imagePaths.get(i))).a(imageView);
+		Glide.with(this.context).load(
+				((String) this.owner.imagePaths.get(i))).into(imageView);
 		return view;
 	}
 }

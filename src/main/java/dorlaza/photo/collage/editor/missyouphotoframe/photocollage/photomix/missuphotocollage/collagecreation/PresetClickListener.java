@@ -19,6 +19,6 @@ class PresetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reads the static shapeIds at click time, so if populate has since run for another type,
         // the index resolves against the new array.
-        listener.onShapeSelected(FrameSelector.shapeIds[imageView.getId()]);
+        listener.onFrameSelected(FrameSelector.shapeIds[imageView.getId()]);
     }
 }

@@ -17,6 +17,6 @@ class PresetFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.presetTarget.applyPreset(AppAssets.presets[3]);
+        owner.stickerAdapter.applyPreset(AppAssets.presets[3]);
     }
 }

@@ -17,6 +17,6 @@ class PresetOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.presetTarget.applyPreset(AppAssets.presets[0]);
+        owner.stickerAdapter.applyPreset(AppAssets.presets[0]);
     }
 }

@@ -16,6 +16,6 @@ class PresetThreeClickListener implements View.OnClickListener {
     final Main_unction_collage owner;
     @Override
     public void onClick(View view) {
-        owner.presetTarget.applyPreset(AppAssets.presets[2]);
+        owner.stickerAdapter.applyPreset(AppAssets.presets[2]);
     }
 }

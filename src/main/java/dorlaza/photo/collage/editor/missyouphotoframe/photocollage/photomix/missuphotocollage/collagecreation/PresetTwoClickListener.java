@@ -17,6 +17,6 @@ class PresetTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.presetTarget.applyPreset(AppAssets.presets[1]);
+        owner.stickerAdapter.applyPreset(AppAssets.presets[1]);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Calendar;
 
 /**
  * Trims, writes to a PNG in a temp folder and reports the path to the hosting Activity. That
- * Activity must implement SaveCallback.
+ * Activity must implement ImageSaveListener.
  */
 public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     /**
@@ -27,7 +27,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     private String filePath;
     private ProgressDialog progressDialog;
     private Bitmap bitmap;
-    private SaveCallback callback;
+    private ImageSaveListener callback;
 
     @SuppressLint("InlinedApi")
     @Override
@@ -68,7 +68,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     public SaveBitmapTask(Activity activity, Bitmap bitmap) {
         SaveBitmapTask.activity = activity;
         this.bitmap = bitmap;
-        this.callback = (SaveCallback) activity;
+        this.callback = (ImageSaveListener) activity;
     }
 
     public boolean saveBitmap() {

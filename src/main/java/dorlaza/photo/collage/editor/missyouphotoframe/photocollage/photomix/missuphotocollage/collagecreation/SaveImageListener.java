@@ -19,12 +19,14 @@ class SaveImageListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         new Point();
-        Point point = owner.getScreenSize();
+        Point point = owner.getScreenPoint();
         // The image is loaded at screen size. It is saved only if loading returns a bitmap.
         owner.loadedBitmap = ImageLoader.loadBitmap(owner, point.x, point.y, true, null, ((ImageItem) cObject).getImagePath().toString());
+        // Each flip gets a temp file of its own, so an earlier flipped photo keeps its file.
+        owner.outputPath = new java.io.File(AppPaths.tempFolder, "flip_" + System.currentTimeMillis() + ".png").getPath();
         try {
             if (owner.loadedBitmap != null)
-                new SaveImageTask(owner, Main_unction_collage.writeBitmap(owner.loadedBitmap, ImageType.Aaadis)).execute(new String[]{
+                new SaveImageTask(owner, Main_unction_collage.flipBitmap(owner.loadedBitmap, ImageType.Aaadis)).execute(new String[]{
                         owner.outputPath
                 });
         } catch (Exception exception) {

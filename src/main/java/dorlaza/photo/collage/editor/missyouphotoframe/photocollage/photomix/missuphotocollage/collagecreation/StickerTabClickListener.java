@@ -18,20 +18,20 @@ class StickerTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.keyboardTabButton.setBackgroundResource(R.drawable.extratexttns);
-        owner.textTabButton.setBackgroundResource(R.drawable.extratexttns);
-        owner.stickerTabButton.setBackgroundResource(R.color.sting_col13);
-        owner.fourthTabButton.setBackgroundResource(R.drawable.extratexttns);
-        owner.fifthTabButton.setBackgroundResource(R.drawable.extratexttns);
-        owner.sixthTabButton.setBackgroundResource(R.drawable.extratexttns);
-        Main_unction_collage.hideKeyboard(owner, owner.textInput);
-        owner.textGrid.setVisibility(View.GONE);
+        owner.keyboardImage.setBackgroundResource(R.drawable.extratexttns);
+        owner.textFontImage.setBackgroundResource(R.drawable.extratexttns);
+        owner.textStyleImage.setBackgroundResource(R.color.sting_col13);
+        owner.fontColorImage.setBackgroundResource(R.drawable.extratexttns);
+        owner.alignImage.setBackgroundResource(R.drawable.extratexttns);
+        owner.saveImage.setBackgroundResource(R.drawable.extratexttns);
+        Main_unction_collage.hideKeyboard(owner, owner.textEditor);
+        owner.fontGrid.setVisibility(View.GONE);
         owner.stickerGrid.setVisibility(View.VISIBLE);
-        owner.thirdPanel.setVisibility(View.GONE);
-        owner.fourthPanel.setVisibility(View.GONE);
+        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.colorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click, so the grid always shows the current
-        // AppAssets.stickers contents.
-        owner.stickerAdapter = new StickerAdapter(owner, R.layout.stickoens, AppAssets.stickers, owner);
+        // AppAssets.presets[0] contents.
+        owner.stickerAdapter = new StickerAdapter(owner, R.layout.stickoens, AppAssets.presets[0], owner);
         owner.stickerGrid.setAdapter(owner.stickerAdapter);
     }
 }

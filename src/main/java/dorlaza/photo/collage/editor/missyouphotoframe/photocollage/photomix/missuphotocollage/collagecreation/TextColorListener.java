@@ -19,6 +19,6 @@ class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int i) {
-        owner.textInput.setTextColor(i);
+        owner.textEditor.setTextColor(i);
     }
 }

@@ -18,32 +18,32 @@ class TextConfirmListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
  // Empty input only shows a toast and leaves the dialog open; nothing is added to the collage.
- if (collage.textInput.getText().toString().length() == 0) {
+ if (collage.textEditor.getText().toString().length() == 0) {
 	         		Toast.makeText(collage, "Please Add Text", 0).show();
 		} else {
 			// Focus is removed before the view is rendered so the text field is drawn without its
 			// editing state.
-			collage.textInput.setFocusableInTouchMode(false);
-			collage.textInput.setFocusable(false);
-			collage.textInput.clearFocus();
-			collage.textOptionButton1
+			collage.textEditor.setFocusableInTouchMode(false);
+			collage.textEditor.setFocusable(false);
+			collage.textEditor.clearFocus();
+			collage.keyboardImage
 					.setBackgroundResource(R.drawable.extratexttns);
-			collage.textOptionButton2
+			collage.textStyleImage
 					.setBackgroundResource(R.drawable.extratexttns);
-			collage.textOptionButton3
+			collage.fontColorImage
 					.setBackgroundResource(R.drawable.extratexttns);
-			collage.textOptionButton4
+			collage.textFontImage
 					.setBackgroundResource(R.drawable.extratexttns);
-			collage.textOptionButton5
+			collage.alignImage
 					.setBackgroundResource(R.drawable.extratexttns);
 			// All five option buttons are reset to the same background, then only the selected
 			// option gets the highlight colour.
-			collage.selectedTextOption.setBackgroundResource(R.color.sting_col13);
+			collage.saveImage.setBackgroundResource(R.color.sting_col13);
 			Main_unction_collage.hideKeyboard(collage,
-					collage.textInput);
-			collage.collageView.setEditing(false);
+					collage.textEditor);
+			collage.collageView.setDrawingEnabled(false);
 			// render the typed text into a bitmap and add it, scaled up three times, as an item
-			Bitmap bitmap = Main_unction_collage.createBitmapFromView(collage.textInput);
+			Bitmap bitmap = Main_unction_collage.captureView(collage.textEditor);
 			// Tripling both sides gives the item more pixels to scale from; a 200 by 50 render
 			// becomes 600 by 150.
 			ImageItem imageItem = new ImageItem(
@@ -51,14 +51,14 @@ class TextConfirmListener implements View.OnClickListener {
 							bitmap.getHeight() * 3), collage.getResources());
 			collage.collageView.addItem(imageItem);
 			imageItem.setSelected(false);
-			imageItem.setTextItem(true);
+			imageItem.setSticker(true);
 
 			// Items are arranged against the size of the collage image, not the size of the view.
 			int[] iArr = { collage.collageView.getImage().getWidth(),
 					collage.collageView.getImage().getHeight() };
-			collage.collageView.arrangeItems(collage, true, iArr);
+			collage.collageView.placeSticker(collage, true, iArr);
 			collage.collageView.invalidate();
-			collage.textDialog.dismiss();
+			collage.fontDialog.dismiss();
 		}
 	
 

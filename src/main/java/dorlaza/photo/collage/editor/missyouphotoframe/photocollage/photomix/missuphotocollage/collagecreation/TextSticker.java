@@ -89,7 +89,7 @@ public class TextSticker {
 				centerX = screenWidth - 100;
 			}
 
-			if (this.bottom > 100) {
+			if (this.bottom < 100) {
 				centerY = 100;
 			} else if (this.top > (screenHeight - 100)) {
 				centerY = screenHeight - 100;

@@ -6,7 +6,7 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
 
 /**
  * Selects the text tab. It highlights only the text button, closes the keyboard and shows the text
- * grid in place of the sticker grid and panels.
+ * grid in place of the colour grid and panels.
  */
 class TextTabClickListener implements View.OnClickListener {
     TextTabClickListener(Main_unction_collage main_unction_collage) {
@@ -17,20 +17,20 @@ class TextTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.keyboardTabButton.setBackgroundResource(R.drawable.extratexttns);
-        owner.textTabButton.setBackgroundResource(R.color.sting_col13);
-        owner.stickerTabButton.setBackgroundResource(R.drawable.extratexttns);
-        owner.fourthTabButton.setBackgroundResource(R.drawable.extratexttns);
-        owner.fifthTabButton.setBackgroundResource(R.drawable.extratexttns);
-        owner.sixthTabButton.setBackgroundResource(R.drawable.extratexttns);
-        Main_unction_collage.hideKeyboard(owner, owner.textInput);
-        owner.textGrid.setVisibility(View.VISIBLE);
-        owner.stickerGrid.setVisibility(View.GONE);
-        owner.thirdPanel.setVisibility(View.GONE);
-        owner.fourthPanel.setVisibility(View.GONE);
-        // A new adapter is built on every click from owner.textItems, so any changes to that list
+        owner.keyboardImage.setBackgroundResource(R.drawable.extratexttns);
+        owner.textFontImage.setBackgroundResource(R.color.sting_col13);
+        owner.textStyleImage.setBackgroundResource(R.drawable.extratexttns);
+        owner.fontColorImage.setBackgroundResource(R.drawable.extratexttns);
+        owner.alignImage.setBackgroundResource(R.drawable.extratexttns);
+        owner.saveImage.setBackgroundResource(R.drawable.extratexttns);
+        Main_unction_collage.hideKeyboard(owner, owner.textEditor);
+        owner.fontGrid.setVisibility(View.VISIBLE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.colorLayout.setVisibility(View.GONE);
+        // A new adapter is built on every click from owner.fontPaths, so any changes to that list
         // appear after a tab click.
-        owner.textAdapter = new TextAdapter(owner, R.layout.txitmeseonds, owner.textItems, owner);
-        owner.textGrid.setAdapter(owner.textAdapter);
+        owner.fontAdapter = new TextAdapter(owner, R.layout.txitmeseonds, owner.fontPaths, owner);
+        owner.fontGrid.setAdapter(owner.fontAdapter);
     }
 }

@@ -2,6 +2,7 @@ package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.mis
 
 import android.app.ProgressDialog;
 import android.net.Uri;
+import android.os.AsyncTask;
 
 import java.io.IOException;
 
@@ -10,7 +11,7 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
 /**
  * Resolves a picked Uri to a file path in the background while a progress dialog is shown.
  */
-class ImageLoadTask extends c.a.a.a.a.a.a.a.a.a.a.a_2 {
+class ImageLoadTask extends AsyncTask<Uri, Void, Void> {
     String filePath;
     final ImagePickerHelper owner;
     ProgressDialog progressDialog;
@@ -25,12 +26,12 @@ class ImageLoadTask extends c.a.a.a.a.a.a.a.a.a.a.a_2 {
     }
 
     /**
-     * Only the first Uri is used. The path is looked up only when that Uri is null.
+     * Only the first Uri is used. The path is looked up only when that Uri is set.
      */
     protected Void resolvePath(Uri... params) {
         if (params != null) {
             this.uri = params[0];
-            if (this.uri == null) {
+            if (this.uri != null) {
                 try {
                     this.filePath = this.owner.getPathFromUri(this.uri);
                 } catch (IOException e) {
@@ -52,7 +53,7 @@ class ImageLoadTask extends c.a.a.a.a.a.a.a.a.a.a.a_2 {
      * the dialog.
      */
     protected void onResultReady(Void result) {
-        super.a(result);
+        super.onPostExecute(result);
         this.owner.imagePath = this.filePath;
         this.owner.handleImageUri(this.uri);
         try {
@@ -66,8 +67,8 @@ class ImageLoadTask extends c.a.a.a.a.a.a.a.a.a.a.a_2 {
      * ignored.
      */
     @Override
-    protected void a() {
-        super.a();
+    protected void onPreExecute() {
+        super.onPreExecute();
         this.owner.progressMessage = this.owner.context.getString(R.string.lodinawiats);
         try {
             this.progressDialog = new ProgressDialog(this.owner.context);
@@ -81,12 +82,12 @@ class ImageLoadTask extends c.a.a.a.a.a.a.a.a.a.a.a_2 {
      * Adapts the generic background call to resolvePath.
      */
     @Override
-    protected Object a(Object... os) {
-        return resolvePath((Uri[]) os);
+    protected Void doInBackground(Uri... os) {
+        return resolvePath(os);
     }
 
     @Override
-    protected void a(Object arg0) {
-        onResultReady((Void) arg0);
+    protected void onPostExecute(Void arg0) {
+        onResultReady(arg0);
     }
 }

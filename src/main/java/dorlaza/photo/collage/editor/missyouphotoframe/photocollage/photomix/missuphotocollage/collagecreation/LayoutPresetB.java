@@ -1,0 +1,35 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation;
+
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.R;
+
+/**
+ * The preset for two photos: one frame shape, a 600x600 square with a transparent 30 px edge,
+ * whose inside the slots tile side by side.
+ */
+public class LayoutPresetB {
+
+    public static final int[] shapes = {R.drawable.bigcolimgshapetwo01};
+    public static final int[] FRAMES = shapes;
+
+    // The background textures; the txtpltfont tile stands for a plain colour.
+    public static int[] textures = {R.drawable.txtpltfont, R.drawable.texturebackgrounds01, R.drawable.texturebackgrounds02,
+            R.drawable.texturebackgrounds03};
+
+    // One closed outline per slot, in the shape image's pixels.
+    static final float[][][] paths = {
+            {{300f, 570f}, {300f, 30f}, {30f, 30f}, {30f, 570f}, {300f, 570f}},
+            {{570f, 570f}, {570f, 30f}, {300f, 30f}, {300f, 570f}, {570f, 570f}}
+    };
+
+    // The centre of each slot, in the same order as paths.
+    final float[][] positions = {{165f, 300f}, {435f, 300f}};
+
+    // Every shape of this preset has the same slots.
+    public static float[][][] getPaths(int shapeID) {
+        return paths;
+    }
+
+    public final float[][] getPositions(int shapeID) {
+        return positions;
+    }
+}

@@ -1,0 +1,21 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagefilter;
+
+import android.view.View;
+
+/**
+ * Button listener that applies the bulge distortion filter to the preview.
+ */
+class BulgeDistortionFilterListener implements View.OnClickListener {
+	final Filter_colgs activity;
+
+	BulgeDistortionFilterListener(Filter_colgs activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		activity.applyFilter(FilterFactory.createFilter(activity, FilterType.BULGE_DISTORTION));
+		// Needed for a repeat tap, which applyFilter skips without rendering.
+		activity.gpuImageView.requestRender();
+	}
+}

@@ -1,0 +1,21 @@
+package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagefilter;
+
+import android.view.View;
+
+/**
+ * Button listener that applies the hue filter to the preview.
+ */
+class HueFilterListener implements View.OnClickListener {
+	final Filter_colgs activity;
+
+	HueFilterListener(Filter_colgs activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		activity.applyFilter(FilterFactory.createFilter(activity, FilterType.HUE));
+		// Needed for a repeat tap, which applyFilter skips without rendering.
+		activity.gpuImageView.requestRender();
+	}
+}
