@@ -24,12 +24,9 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
-    static String output = "start-screen.png";
-
     public static void main(String[] args) {
-        if (args.length > 0) {
-            output = args[0];
-        }
+        // A system property, since Robolectric loads this class again in its own class loader.
+        System.setProperty("start.screenshot", args.length > 0 ? args[0] : "start-screen.png");
         Result result = JUnitCore.runClasses(StartApp.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -37,6 +34,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        String output = System.getProperty("start.screenshot", "start-screen.png");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
