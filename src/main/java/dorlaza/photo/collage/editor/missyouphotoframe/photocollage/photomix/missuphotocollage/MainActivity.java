@@ -734,8 +734,8 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
 
     /**
      * Shows the shared promo layout for one app and closes the side panel first. Tapping outside
-     * the card or the close area dismisses it. Install dismisses, then opens the link only when a
-     * network is reported.
+     * the card or the close area dismisses it. Install dismisses, then opens the store page of the
+     * app's package only when a network is reported.
      */
     private void appDilog(String textname, String textdes, final String link, int dialogbanner, int dialogicon) {
         h.toggleSlider();

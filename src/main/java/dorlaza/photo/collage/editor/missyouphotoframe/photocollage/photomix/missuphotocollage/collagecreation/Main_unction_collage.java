@@ -343,6 +343,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 			adView.getLayoutParams().height = 0;
 		}
 		screenSize = getScreenSize(((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
+		Xpoetrasajx1.screenHeight = screenSize.y;
 		textBackgroundColor = Color.TRANSPARENT;
 		interstitialAd = new InterstitialAd(this); 
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
