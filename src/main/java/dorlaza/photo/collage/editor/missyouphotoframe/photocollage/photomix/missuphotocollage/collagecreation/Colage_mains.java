@@ -307,7 +307,7 @@ public class Colage_mains extends View {
 		return true;
 	}
 
-	private static boolean contains(Path path, float x, float y) {
+	static boolean contains(Path path, float x, float y) {
 		RectF r = new RectF();
 		path.computeBounds(r, true);
 		Region region = new Region();

@@ -7,7 +7,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.graphics.Region;
 
 /**
  * A bitmap on the collage: a photo clipped to its slot path, or a sticker (a sticker picture or
@@ -101,11 +100,7 @@ public class ImageItem {
 	 */
 	public boolean containsPoint(float x, float y) {
 		if (bounds != null) {
-			RectF r = new RectF();
-			bounds.computeBounds(r, true);
-			Region region = new Region();
-			region.setPath(bounds, new Region((int) r.left, (int) r.top, (int) r.right, (int) r.bottom));
-			return region.contains((int) x, (int) y);
+			return Colage_mains.contains(bounds, x, y);
 		}
 		Matrix inverse = new Matrix();
 		getMatrix().invert(inverse);

@@ -1,6 +1,8 @@
 package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.R;
 
@@ -312,18 +314,18 @@ public class LayoutPresetA extends Application {
      * Decodes the file so its longer side is at most maxSide; filter smooths the final scaling.
      * Returns null when the file can't be decoded.
      */
-    public static android.graphics.Bitmap decodeBitmap(String path, int maxSide, boolean filter) {
-        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+    public static Bitmap decodeBitmap(String path, int maxSide, boolean filter) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        android.graphics.BitmapFactory.decodeFile(path, options);
+        BitmapFactory.decodeFile(path, options);
         options.inSampleSize = ImageLoader.calculateInSampleSize(options, maxSide, maxSide, 0);
         options.inJustDecodeBounds = false;
-        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null || Math.max(bitmap.getWidth(), bitmap.getHeight()) <= maxSide) {
             return bitmap;
         }
         float scale = (float) maxSide / Math.max(bitmap.getWidth(), bitmap.getHeight());
-        return android.graphics.Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
                 Math.round(bitmap.getHeight() * scale), filter);
     }
 
