@@ -139,13 +139,13 @@ class ImagePickerCallback implements ImagePickerListener {
             this.activity.startActivity(intent);
         } else {
             // More than nine photos fall back to the single-photo preset with layout index 0,
-            // while the full id and orientation arrays are still passed on.
+            // with only the first photo, which is all that preset holds.
             AdConfig.layoutType = 0;
             frames = LayoutPresetA.FRAMES;
             intent.putExtra("type", LayoutPresetA.TYPE);
             intent.putExtra("frame", frames[0]);
-            intent.putExtra("photo_id_list", photoIds);
-            intent.putExtra("photo_orientation_list", orientations);
+            intent.putExtra("photo_id_list", java.util.Arrays.copyOf(photoIds, 1));
+            intent.putExtra("photo_orientation_list", java.util.Arrays.copyOf(orientations, 1));
             intent.putExtra("is_scrap_book", isScrapBook);
             this.activity.startActivity(intent);
         }

@@ -20,8 +20,11 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -99,6 +102,18 @@ public class MainActivityTest {
         return found.get(0);
     }
 
+    /** A finger's tap at the view's centre, through the window as the screen gets it. */
+    private static void touch(Activity activity, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private int shortcutBroadcasts() {
         int n = 0;
         for (Intent i : shadowOf(app).getBroadcastIntents()) {
@@ -174,6 +189,10 @@ public class MainActivityTest {
         assertEquals(AppConfig.appSixName, ((TextView) activity.findViewById(R.id.namesix)).getText());
         assertTrue(menuButton(activity).performClick());
         assertFalse(rate.isShown());
+        // The open panel lies over MENU: a tap at MENU's place closes it again.
+        menuButton(activity).performClick();
+        touch(activity, menuButton(activity));
+        assertFalse(rate.isShown());
 
         int[] rows = {R.id.textvierateaps, R.id.moriconslider, R.id.shreaplinouters};
         String[] opened = {market, AdConfig.marketSearchUrl, Intent.ACTION_SEND};
@@ -218,9 +237,11 @@ public class MainActivityTest {
     @Test
     public void backWithNetworkOpensThePromoPageWhoseButtonsLeaveOrReturn() {
         MainActivity activity = start();
-        activity.onBackPressed();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Intent page = next(activity);
         assertEquals(AdWebActivity.class.getName(), page.getComponent().getClassName());
+        assertNull(next(activity));  // one press, one page
         assertTrue(activity.isFinishing());
 
         AdWebActivity web = Robolectric.buildActivity(AdWebActivity.class, page).setup().get();

@@ -169,11 +169,11 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
         // Key code 4 is KEYCODE_BACK.
         if (keyCode == 4) {
             try {
-                // When no picker fragment is found, fg is null and the call below throws; the
-                // catch then lets the key reach the superclass.
+                // Without a visible picker fragment, BACK is handled here once and goes no further.
                 ImagePickerFragment fg = FragmentHelper.findFragment(this);
                 if (fg == null || !fg.isVisible()) {
                     onBackPressed();
+                    return true;
                 }
                 fg.handleBackPress();
                 return true;

@@ -1046,7 +1046,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 
 	private void cropImage(Uri sourceUri) {
 
-		UCrop uCrop = UCrop.of(sourceUri, Uri.fromFile(new File(getCacheDir(), "CropImage.jpg")));
+		UCrop uCrop = UCrop.of(sourceUri, Uri.fromFile(new File(getCacheDir(), "CropImage_" + System.currentTimeMillis() + ".jpg")));
 
 		uCrop = setCropSize(uCrop);
 
@@ -1288,9 +1288,8 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 	}
 
 	/**
-	 * The method finds the smallest box that holds every non-transparent pixel. Stop is inclusive
-	 * but width = stop - start, so the last column and last row are cut off. A fully transparent
-	 * bitmap, or a box one pixel wide or tall, is returned unchanged.
+	 * The method finds the smallest box that holds every non-transparent pixel. Stop is inclusive,
+	 * so width = stop - start + 1. A fully transparent bitmap is returned unchanged.
 	 */
 	private Bitmap cropTransparentEdges(Bitmap bitmap) {
 		int xStart = bitmap.getWidth(), xStop = 0;
@@ -1307,8 +1306,8 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 				}
 			}
 		}
-		int newWidth = xStop - xStart;
-		int newHeight = yStop - yStart;
+		int newWidth = xStop - xStart + 1;
+		int newHeight = yStop - yStart + 1;
 		if (newWidth > 0 && newHeight > 0) {
 			bitmap = Bitmap.createBitmap(bitmap, xStart, yStart, newWidth, newHeight);
 		}

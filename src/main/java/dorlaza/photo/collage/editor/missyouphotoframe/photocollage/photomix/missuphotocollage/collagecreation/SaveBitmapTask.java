@@ -128,11 +128,11 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         }
 
         // Crops only when the opaque area spans more than one pixel in both directions; an
-        // all-transparent bitmap is returned whole. Width is last-first, so the last opaque row
-        // and column are cut off: opaque x 10..20 gives width 10, covering x 10..19.
+        // all-transparent bitmap is returned whole. last_* is inclusive: opaque x 10..20 gives
+        // width 11.
         if (last_x - first_x > 0 && last_y - first_y > 0) {
             bmp = Bitmap.createBitmap(bmp, first_x, first_y, last_x
-                    - first_x, last_y - first_y);
+                    - first_x + 1, last_y - first_y + 1);
         }
         return bmp;
     }

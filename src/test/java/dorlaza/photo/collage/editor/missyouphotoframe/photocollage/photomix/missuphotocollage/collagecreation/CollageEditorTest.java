@@ -210,6 +210,21 @@ public class CollageEditorTest {
         File saved = new File(share.getData().getPath());
         assertTrue(saved.getParent().endsWith("MissYouPhotoCollage"));
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());
+        // The PNG is the drawn collage's box of non-transparent pixels, last column and row included.
+        Bitmap drawn = screen();
+        int left = drawn.getWidth(), right = 0, top = drawn.getHeight(), bottom = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                if (drawn.getPixel(x, y) != Color.TRANSPARENT) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                    top = Math.min(top, y);
+                    bottom = Math.max(bottom, y);
+                }
+            }
+        }
+        assertEquals(right - left + 1, png.getWidth());
+        assertEquals(bottom - top + 1, png.getHeight());
         assertTrue(png.getWidth() < editor.collageView.getWidth());
         assertEquals(COLOURS[0], png.getPixel(png.getWidth() / 4, png.getHeight() / 2));
         assertEquals(COLOURS[2], png.getPixel(png.getWidth() * 3 / 4, png.getHeight() / 2));

@@ -149,6 +149,9 @@ public class DecorationsTest {
         assertTrue(editor.findViewById(R.id.inteures).isShown());
         ViewGroup tiles = (ViewGroup) editor.findViewById(R.id.cotuxre);
         assertEquals(LayoutPresetB.textures.length, tiles.getChildCount());
+        int side = Math.round(64 * editor.getResources().getDisplayMetrics().density);
+        assertEquals(side, tiles.getChildAt(1).getWidth());
+        assertEquals(side, tiles.getChildAt(1).getHeight());
         click(tiles.getChildAt(2));
         assertEquals(R.drawable.texturebackgrounds02, editor.backgroundRes);
         int texture = BitmapFactory.decodeResource(editor.getResources(), R.drawable.texturebackgrounds02).getPixel(10, 10);

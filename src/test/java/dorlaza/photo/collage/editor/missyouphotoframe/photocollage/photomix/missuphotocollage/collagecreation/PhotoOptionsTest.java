@@ -2,6 +2,7 @@ package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.mis
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
@@ -138,13 +140,11 @@ public class PhotoOptionsTest {
         assertFalse(editor.progressDialog.isShowing());
     }
 
-    @Test
-    public void replacePicksCropsInUCropAndPutsTheCropInTheSlot() throws Exception {
-        assertEquals(2, editor.selectedPhoto);  // the last photo loaded
-        tapAndChoose(1, R.id.chanegrreplacphotos);
+    /** Replaces the photo in slot 1 or 2 by the one given, cropped in uCrop; returns the crop. */
+    File replace(int slot, File picked) {
+        tapAndChoose(slot, R.id.chanegrreplacphotos);
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picked = photo(GREEN, GREEN, 80, 60);
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
         Intent crop = shadowOf(editor).getNextStartedActivityForResult().intent;
@@ -160,12 +160,26 @@ public class PhotoOptionsTest {
 
         shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, result);
         runTasks();
+        return cropped;
+    }
+
+    @Test
+    public void replacePicksCropsInUCropAndPutsTheCropInTheSlot() throws Exception {
+        assertEquals(2, editor.selectedPhoto);  // the last photo loaded
+        File cropped = replace(1, photo(GREEN, GREEN, 80, 60));
         assertEquals(cropped.getPath(), inSlot(1).getImagePath());
         assertEquals(1, editor.selectedPhoto);
         int centre = inSlot(1).getBitmap().getPixel(40, 30);
         assertTrue(Color.green(centre) > 150 && Color.red(centre) < 60);
         assertEquals(CollageEditorTest.ROWS.get(1), inSlot(2).getImagePath());
         assertEquals(2, editor.collageView.getPhoto().size());
+
+        // A second replace gets a crop file of its own; the first slot's file keeps its photo.
+        File second = replace(2, photo(RED, RED, 80, 60));
+        assertEquals(second.getPath(), inSlot(2).getImagePath());
+        assertNotEquals(cropped, second);
+        centre = BitmapFactory.decodeFile(cropped.getPath()).getPixel(40, 30);
+        assertTrue(Color.green(centre) > 150 && Color.red(centre) < 60);
     }
 
     @Test
@@ -190,7 +204,9 @@ public class PhotoOptionsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(filters).getResultCode());
         Intent result = shadowOf(filters).getResultIntent();
         String saved = result.getStringExtra("savepath");
-        assertTrue(new File(saved).length() > 0);
+        Bitmap png = BitmapFactory.decodeFile(saved);
+        assertEquals(40, png.getWidth());  // the whole 40x30 photo
+        assertEquals(30, png.getHeight());
 
         shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, result);
         runTasks();

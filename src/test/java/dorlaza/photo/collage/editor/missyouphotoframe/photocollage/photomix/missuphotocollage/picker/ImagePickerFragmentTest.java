@@ -2,6 +2,7 @@ package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.mis
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,12 +35,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.FragmentHelper;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.MainActivity;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.R;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.Colage_mains;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.Collage_D_Gallery;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.Main_unction_collage;
 
@@ -167,6 +172,32 @@ public class ImagePickerFragmentTest {
         assertArrayEquals(new long[]{camera, trip}, started.getLongArrayExtra("photo_id_list"));
         assertArrayEquals(new int[]{0, 90}, started.getIntArrayExtra("photo_orientation_list"));
         assertEquals(1, AdConfig.layoutType);
+    }
+
+    /** Past nine photos the one-slot preset opens, with the first photo, which is all it holds. */
+    @Test
+    public void tenPhotosOpenTheOneSlotEditor() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            addPhoto(i + ".png", "Camera", 100 - i, 0, 16);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity).clearNextStartedActivities();
+        tap(activity, R.id.photocollage);
+        for (int i = 0; i < 10; i++) {
+            tapItem(activity, R.id.griviewgallers, i);
+        }
+        tap(activity, R.id.pickerdone);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(0, AdConfig.layoutType);
+        assertArrayEquals(new long[]{1}, started.getLongArrayExtra("photo_id_list"));
+
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        Main_unction_collage editor = Robolectric.buildActivity(Main_unction_collage.class, started).setup().get();
+        background.runAll();
+        idle();
+        assertEquals(1, ((Colage_mains) editor.findViewById(R.id.collagemainview)).getPhoto().size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
