@@ -81,10 +81,12 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        // Stores the real display size in pixels in this class's static fields. They replace the
-        // 480x800 initial values once the first instance is created.
+        // Stores the real display size in pixels in this class's static fields and in AppConfig's.
+        // They replace the 480x800 initial values once the first instance is created.
         screenWidth = size.x;
         defaultHeight = size.y;
+        AppConfig.screenWidth = size.x;
+        AppConfig.screenHeight = size.y;
         
     	try {
 			adwebviews = (WebView) findViewById(R.id.adswebviews);
@@ -619,7 +621,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
         if (AdConfig.isNetworkAvailable(getApplicationContext())) {
             Intent ia = new Intent(getApplicationContext(), AdWebActivity.class);
 			ia.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			ia.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			ia.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(ia);
 			finish();
         } else {
@@ -795,8 +797,8 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
         LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.mainsliderunshow);
         LinearLayout outerLayout = (LinearLayout) dialog.findViewById(R.id.libayoiters);
         Button installButton = (Button) dialog.findViewById(R.id.installnames);
-        // Banner height is 90% of AppConfig.screenWidth, in integer math: with the 480 from the
-        // static block that gives 480 * 90 / 100 = 432. This is the same 432 that appDilog sets
+        // Banner height is 90% of AppConfig.screenWidth, the width measured in onCreate, in integer
+        // math: a 480 px wide screen gives 480 * 90 / 100 = 432, the height that appDilog sets
         // directly.
         bannerLayout.getLayoutParams().height = (AppConfig.screenWidth * 90 / 100);
         ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
@@ -810,7 +812,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
         namtext.setText(AppConfig.promoName);
         descriptionTxt.setText(AppConfig.promoDesc);
 
-        // The image is half the width: 480 * 50 / 100 = 240. This matches the fixed 240 in
+        // The image is half the width: on a 480 px screen 480 * 50 / 100 = 240, the fixed 240 in
         // appDilog.
         bannerImage.getLayoutParams().height = (AppConfig.screenWidth * 50 / 100);
 

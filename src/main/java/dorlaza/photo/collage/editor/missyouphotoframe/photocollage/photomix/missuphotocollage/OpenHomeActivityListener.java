@@ -19,7 +19,7 @@ class OpenHomeActivityListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		final Intent intent = new Intent(this.owner, MainActivity.class);
 		intent.setFlags(32768);
-		intent.setFlags(67108864);
+		intent.addFlags(67108864);
 		this.owner.startActivity(intent);
 		// Finishing after the start keeps AdWebActivity off the back stack.
 		this.owner.finish();

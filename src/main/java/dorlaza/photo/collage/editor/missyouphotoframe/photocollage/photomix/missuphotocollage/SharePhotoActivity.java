@@ -144,8 +144,7 @@ String path = image.getAbsolutePath();
 Cursor c = srcContext.getContentResolver().query(
 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Images.Media._ID },
 MediaStore.Images.Media.DATA + "=? ", new String[] { path }, null);
-// The cursor is closed only on the match branch; an empty but non-null cursor falls through
-// unclosed.
+// The cursor is closed on every branch.
 if (c != null && c.moveToFirst()) {
 // Builds the Uri from the row id, for example an id of 42 becomes EXTERNAL_CONTENT_URI followed by
 // "/42".
@@ -153,7 +152,11 @@ int id = c.getInt(c.getColumnIndex(MediaStore.Images.Media._ID));
 c.close();
 return Uri.withAppendedPath(
 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id + "");
-} else if (image.exists()) {
+}
+if (c != null) {
+c.close();
+}
+if (image.exists()) {
 // not included in Mediastore but file exists, save in MediaStore
 // and return
 ContentValues values = new ContentValues();

@@ -124,8 +124,7 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
             this.lastRequestCode = this.cropRequestCode;
             this.picker.handleResult(data);
         }
-        // Unlike the other paths, this branch calls onImageReady only when the decoded width is
-        // -1.
+        // This branch calls onImageReady only for a photo that decodes (width other than -1).
         if (requestCode == this.cameraRequestCode && resultCode == -1) {
             Uri uri = getCameraImageUri();
             this.picker.imagePath = uri.getPath();
@@ -133,7 +132,7 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
                 Point size = StickerAdapter.getImageSize(new File(this.picker.imagePath),
                         BitmapUtils.calculateMaxSize(context,
                         1, 1500.0F));
-                if (size != null && size.x == -1) {
+                if (size != null && size.x != -1) {
                     onImageReady();
                 }
             }
@@ -188,10 +187,10 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
         try {
             if (AdConfig.isNetworkAvailable(getApplicationContext())) {
                 Intent startMain = new Intent(this, AdWebActivity.class);
-                // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP; the
-                // second setFlags replaces the first, so only CLEAR_TOP stays set.
+                // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP; both
+                // stay set.
                 startMain.setFlags(32768);
-                startMain.setFlags(67108864);
+                startMain.addFlags(67108864);
                 startActivity(startMain);
                 finish();
                 return;

@@ -99,6 +99,7 @@ public class GalleryPicker {
 			cursor.moveToPosition(i);
 			addPhotoPath(cursor, cursor.getColumnIndex("_data"));
 		}
+		cursor.close();
 		this.emptyView.setVisibility(View.GONE);
 		this.photoGrid.setVisibility(View.VISIBLE);
 		this.photoAdapter = new PhotoGridAdapter(this,
@@ -145,6 +146,7 @@ public class GalleryPicker {
 				this.albums.add(albumItem);
 			}
 		}
+		cursor.close();
 	}
 
 	// Picks the "camera" album, otherwise the album with the most photos
@@ -200,6 +202,10 @@ public class GalleryPicker {
 				.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 						new String[]{"_data", "_id"}, "bucket_id=?",
 						new String[]{str}, "datetaken DESC");
-		return query != null ? query.getCount() : -1;
+		int count = query != null ? query.getCount() : -1;
+		if (query != null) {
+			query.close();
+		}
+		return count;
 	}
 }

@@ -9,8 +9,6 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import java.io.IOException;
-
 public class ImageLoader {
 
 
@@ -102,7 +100,7 @@ public class ImageLoader {
         try {
             ExifInterface exifReader = new ExifInterface(imagePath);
             orientation = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-        } catch (IOException ignored) {
+        } catch (Exception ignored) {
         }
         options.inSampleSize = calculateInSampleSize(options, dstWidth, dstHeight, orientation);
         options.inJustDecodeBounds = false;

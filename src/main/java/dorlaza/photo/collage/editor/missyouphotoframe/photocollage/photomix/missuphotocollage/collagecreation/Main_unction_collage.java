@@ -849,8 +849,8 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 			layout = presetA.getPositions(frameIndex);
 		}
 		ArrayList copy = new ArrayList(collageView.getPhoto());
-		// Stickers and text items are cleared along with the photos and are not re-added by the
-		// loop below.
+		// The loop below re-lays each photo in its new slot and adds stickers and text back as
+		// they were, in the same order.
 		collageView.clearItems();
 		int photoCount = 0;
 
@@ -898,6 +898,8 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 
 					photoCount++;
 				}
+			} else {
+				collageView.addItem(item);
 			}
 		}
 	}
@@ -1271,17 +1273,18 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		File file = new File(path);
 		
 		file.getParentFile().mkdirs();
-		try {
-			OutputStream out = new FileOutputStream(path);
+		// The stream is closed however writing ends; a failed write returns null.
+		try (OutputStream out = new FileOutputStream(path)) {
 			// PNG is lossless, so the quality value 90 is ignored. The bitmap is trimmed to its
 			// non-transparent content first.
 			cropTransparentEdges(savedBitmap).compress(Bitmap.CompressFormat.PNG, 90, out);
 			out.flush();
-			out.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		return path;

@@ -54,12 +54,10 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             progressDialog.dismiss();
         }
 
-        // Both branches call the callback with filePath. On failure the file may be missing or
-        // partial, and filePath is null if the failure happened before it was assigned.
+        // Only a written file reaches the callback; on failure the user stays on the screen.
         if (success) {
             callback.onImageSaved(filePath);
         } else {
-            callback.onImageSaved(filePath);
             Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(v);
@@ -72,7 +70,6 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     }
 
     public boolean saveBitmap() {
-        FileOutputStream imageStream;
         boolean success = true;
         File savePath;
         // Trimming reads every pixel with getPixel, so the cost grows with width times height.
@@ -87,12 +84,11 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         }
         // The name holds two dots before the extension, e.g. temp_1700000000000..png.
         File imagePath = new File(savePath, name + "." + "." + "png");
-        try {
+        // The stream is closed however writing ends.
+        try (FileOutputStream imageStream = new FileOutputStream(imagePath)) {
             this.filePath = imagePath.getAbsolutePath();
-            imageStream = new FileOutputStream(imagePath);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageStream);
             imageStream.flush();
-            imageStream.close();
         } catch (Exception e) {
             e.printStackTrace();
             success = false;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -39,6 +40,11 @@ class SaveCollageImageTask extends AsyncTask<Object, Void, String> {
     @Override
     protected void onPostExecute(String path) {
         owner.progressDialog.dismiss();
+        // A failed write has no file to show: the editor stays open.
+        if (path == null) {
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
+            return;
+        }
         File file = new File(path);
         new MediaScanClient(owner, context, file, null);
         owner.showInterstitial();

@@ -24,6 +24,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -160,10 +162,14 @@ public class CollageEditorTest {
     }
 
     @Test
-    public void aNewFrameRebuildsTheBackgroundAndReLaysThePhoto() {
+    public void aNewFrameRebuildsTheBackgroundAndReLaysThePhotoAndKeepsTheSticker() {
         open(0, LayoutPresetA.FRAMES, 1);
         ImageItem item = photo(0);
         RectF was = box(item.getBounds());
+        editor.findViewById(R.id.stickrbutotns).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.grisickerview)).getChildAt(0).performClick();
+        ImageItem sticker = photo(1);
 
         editor.findViewById(R.id.frambutons).performClick();
         assertTrue(editor.findViewById(R.id.instyles).isShown());
@@ -174,6 +180,7 @@ public class CollageEditorTest {
 
         assertEquals(660, editor.collageView.getImage().getHeight());
         assertEquals(item, photo(0));
+        assertEquals(sticker, photo(1));
         RectF now = box(item.getBounds());
         assertNotEquals(was.top, now.top, 1);
         assertEquals(at(0, 0)[1], now.top, 1);

@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -183,7 +184,7 @@ public class PhotoOptionsTest {
     }
 
     @Test
-    public void effectsFiltersThePhotoAndTheSavedOneTakesItsSlot() {
+    public void effectsFiltersThePhotoAndTheSavedOneTakesItsSlot() throws Exception {
         tapAndChoose(2, R.id.lineryeefects);
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(101, started.requestCode);
@@ -198,6 +199,16 @@ public class PhotoOptionsTest {
         assertEquals(View.VISIBLE, original.getVisibility());
         compare.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         assertEquals(View.INVISIBLE, original.getVisibility());
+        // A file where the save folder goes: the write fails and the screen stays open.
+        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AdConfig.folderName + "/temp");
+        folder.delete();
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        filters.findViewById(R.id.imbudsaves).performClick();
+        runTasks();
+        assertEquals("Saving Failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(filters.isFinishing());
+        folder.delete();
         filters.findViewById(R.id.imbudsaves).performClick();
         runTasks();  // SaveBitmapTask writes the filtered PNG
         assertTrue(filters.isFinishing());

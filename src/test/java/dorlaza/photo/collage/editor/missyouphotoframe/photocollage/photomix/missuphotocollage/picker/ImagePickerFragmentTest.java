@@ -26,6 +26,8 @@ import android.widget.AbsListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -53,6 +55,7 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
 public class ImagePickerFragmentTest {
     /** MediaStore's image table, in SQLite, behind the "media" authority. */
     public static class MediaProvider extends ContentProvider {
+        static final List<Cursor> CURSORS = new ArrayList<Cursor>();
         SQLiteDatabase db;
 
         @Override
@@ -65,7 +68,9 @@ public class ImagePickerFragmentTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return db.query("images", projection, selection, args, null, null, order);
+            Cursor cursor = db.query("images", projection, selection, args, null, null, order);
+            CURSORS.add(cursor);
+            return cursor;
         }
 
         @Override
@@ -95,6 +100,7 @@ public class ImagePickerFragmentTest {
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        MediaProvider.CURSORS.clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -218,12 +224,13 @@ public class ImagePickerFragmentTest {
     }
 
     /**
-     * The default album (Camera) holds only an empty file, so it shows the empty text; another
-     * album's photo, tapped, comes back as the result's path.
+     * With no camera album the default is the one with the most photos, the first on a tie: it
+     * holds only an empty file, so it shows the empty text; another album's photo, tapped, comes
+     * back as the result's path. Every cursor read is closed.
      */
     @Test
     public void galleryReturnsTheTappedPhotosPath() throws Exception {
-        addPhoto("empty.png", "Camera", 300, 0, 0);
+        addPhoto("empty.png", "Downloads", 300, 0, 0);
         addPhoto("b.png", "Trips", 100, 0, 16);
         Collage_D_Gallery gallery = Robolectric.buildActivity(Collage_D_Gallery.class).setup().get();
         idle();
@@ -236,5 +243,8 @@ public class ImagePickerFragmentTest {
         assertEquals(new File(tmp.getRoot(), "b.png").getPath(),
                 shadowOf(gallery).getResultIntent().getStringExtra("path"));
         assertTrue(gallery.isFinishing());
+        for (Cursor cursor : MediaProvider.CURSORS) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }
