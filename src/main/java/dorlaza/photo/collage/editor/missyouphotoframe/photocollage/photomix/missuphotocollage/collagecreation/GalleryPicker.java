@@ -202,10 +202,11 @@ public class GalleryPicker {
 				.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 						new String[]{"_data", "_id"}, "bucket_id=?",
 						new String[]{str}, "datetaken DESC");
-		int count = query != null ? query.getCount() : -1;
-		if (query != null) {
-			query.close();
+		if (query == null) {
+			return -1;
 		}
+		int count = query.getCount();
+		query.close();
 		return count;
 	}
 }
