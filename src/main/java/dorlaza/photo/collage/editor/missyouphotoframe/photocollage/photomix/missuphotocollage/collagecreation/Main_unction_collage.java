@@ -65,7 +65,6 @@ import java.util.Random;
 
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.R;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.AppAssets;
-import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.Xpoetrasajx1;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class Main_unction_collage extends Activity implements View.OnClickListener, OnTapListener, OnCollageEventListener, OnTextStyleListener, SelectionListener {
@@ -343,7 +342,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 			adView.getLayoutParams().height = 0;
 		}
 		screenSize = getScreenSize(((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
-		Xpoetrasajx1.screenHeight = screenSize.y;
+		dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.AppConfig.screenHeight = screenSize.y;
 		textBackgroundColor = Color.TRANSPARENT;
 		interstitialAd = new InterstitialAd(this); 
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -1367,7 +1366,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		fontDialog.setCanceledOnTouchOutside(true);
 		fontDialog.show();
 		RelativeLayout relativePic = (RelativeLayout) fontDialog.findViewById(R.id.gridbootms);
-		relativePic.getLayoutParams().height = Xpoetrasajx1.screenHeight / 2;
+		relativePic.getLayoutParams().height = dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.AppConfig.screenHeight / 2;
 		keyboardImage = (ImageView) fontDialog.findViewById(R.id.kybodimagview);
 		textStyleImage = (ImageView) fontDialog.findViewById(R.id.txtstyleimagview);
 		fontColorImage = (ImageView) fontDialog.findViewById(R.id.fntcoloimagview);
