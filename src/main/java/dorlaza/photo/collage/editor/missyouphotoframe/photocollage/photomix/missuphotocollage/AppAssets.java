@@ -6,7 +6,7 @@ package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.mis
  */
 public class AppAssets {
 
-    public static int[][] presets = {
+    public static int[][] stickerSets = {
             { R.drawable.sticker_a1, R.drawable.sticker_a2, R.drawable.sticker_a3 },
             { R.drawable.sticker_b1, R.drawable.sticker_b2, R.drawable.sticker_b3 },
             { R.drawable.sticker_c1, R.drawable.sticker_c2, R.drawable.sticker_c3 },

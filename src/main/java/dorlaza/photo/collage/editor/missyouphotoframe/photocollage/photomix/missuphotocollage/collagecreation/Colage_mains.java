@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * The collage: the frame's shape image fitted into the screen at bounds, with the background
- * (setImages), the photos clipped to their slots, the slot borders in the frame's colours, an add
+ * (setBackgroundImage), the photos clipped to their slots, the slot borders in the frame's colours, an add
  * icon on every empty slot, the stickers and text, and the drawing strokes on top. Everything is
  * kept in screen coordinates, the space Main_unction_collage computes its slot paths in; the
  * view centres that screen on itself.
@@ -157,7 +157,7 @@ public class Colage_mains extends View {
 	}
 
 	/** The background, in shape-image pixels; it is drawn stretched over bounds. */
-	public void setImages(Bitmap background) {
+	public void setBackgroundImage(Bitmap background) {
 		this.background = background;
 	}
 
@@ -174,7 +174,7 @@ public class Colage_mains extends View {
 	}
 
 	/** Removes the item (the delete dialog's Yes). */
-	public void applyItem(Object item) {
+	public void removeItem(Object item) {
 		items.remove(item);
 	}
 

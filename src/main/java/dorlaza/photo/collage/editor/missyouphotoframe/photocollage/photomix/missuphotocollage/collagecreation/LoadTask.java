@@ -18,12 +18,12 @@ class LoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object params[]) {
-        return flipInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
+        return replaceInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override
     protected void onPostExecute(Object result) {
-        onFlipDone((Bitmap) result);
+        onReplaceDone((Bitmap) result);
     }
 
     @Override
@@ -37,7 +37,7 @@ class LoadTask extends AsyncTask {
         owner.progressDialog.show();
     }
 
-    protected Bitmap flipInBackground(String args[]) {
+    protected Bitmap replaceInBackground(String args[]) {
         // selectedItem must be set before this runs. It keeps its bounds when replaced.
         owner.replaceItemInPath(path, owner.selectedItem.getBounds(), owner.selectedItem);
         return null;
@@ -46,7 +46,7 @@ class LoadTask extends AsyncTask {
     /**
      * Closes the progress dialog and redraws the collage. No result is returned.
      */
-    protected void onFlipDone(Bitmap bitmap) {
+    protected void onReplaceDone(Bitmap bitmap) {
         owner.progressDialog.dismiss();
         owner.collageView.invalidate();
     }

@@ -348,7 +348,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 		
 		loadInterstitial();
-		// Setup layout presets
+		// Setup layout stickerSets
 		presetA = new LayoutPresetA();
 		presetB = new LayoutPresetB();
 		presetC = new LayoutPresetC();
@@ -396,7 +396,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		// The border width ranges from 0 to 50, starting at 10.
 		sizeSeekBar.setMax(50);
 		sizeSeekBar.setProgress(10);
-		sizeSeekBar.setOnSeekBarChangeListener(new ProgressListener(this));
+		sizeSeekBar.setOnSeekBarChangeListener(new BorderSeekBarListener(this));
 
 		texturePanel = findViewById(R.id.inteures);
 
@@ -452,7 +452,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 			}
 		}
 
-		collageView.setImages(makeShadow(maskBitmap(backgroundRes)));
+		collageView.setBackgroundImage(makeShadow(maskBitmap(backgroundRes)));
 		collageView.invalidate();
 
 		LinearLayout frameLayout = (LinearLayout) findViewById(R.id.lienfrmones);
@@ -588,10 +588,10 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		for (int i = 0; i < LayoutPresetB.textures.length; i++) {
 			RelativeLayout vw = (RelativeLayout) inflater.inflate(R.layout.teireviews, null);
-			// The view id is set to the texture's index, presumably so ItemClickListener can
+			// The view id is set to the texture's index, presumably so TextureClickListener can
 			// look up LayoutPresetB.textures by the clicked view's id.
 			vw.setId(i);
-			vw.setOnClickListener(new ItemClickListener(this));
+			vw.setOnClickListener(new TextureClickListener(this));
 			ImageView imgView = (ImageView) vw.findViewById(R.id.imgvieninntns);
 			imgView.setImageResource(LayoutPresetB.textures[i]);
 			textureLayout.addView(vw);
@@ -625,7 +625,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 				cameraclick.setOnClickListener(new DismissListener(this, inputDialog));
 
 				LinearLayout galleryclick = (LinearLayout) inputDialog.findViewById(R.id.flipphotos);
-				galleryclick.setOnClickListener(new SaveImageListener(this, inputDialog, item));
+				galleryclick.setOnClickListener(new FlipPhotoClickListener(this, inputDialog, item));
 				lineryee.setOnClickListener(new OpenFilterListener(this, inputDialog, item));
 
 				chnegrepaceimae.setOnClickListener(new ReplacePhotoClickListener(this, inputDialog));
@@ -639,7 +639,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 				Button yes = (Button) inputDialog.findViewById(R.id.yesdeltbn);
 				Button no = (Button) inputDialog.findViewById(R.id.nobutdelte);
 
-				yes.setOnClickListener(new DialogApplyListener(this, item, inputDialog));
+				yes.setOnClickListener(new DeleteItemClickListener(this, item, inputDialog));
 
 				no.setOnClickListener(new DialogDismissListener(this, inputDialog));
 				inputDialog.show();
@@ -968,7 +968,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		if (frameIndex != res) {
 			frameIndex = res;
 			collageView.setFrame(decodeResource(frameIndex, true), frameIndex);
-			collageView.setImages(makeShadow(maskBitmap(backgroundRes)));
+			collageView.setBackgroundImage(makeShadow(maskBitmap(backgroundRes)));
 			applyLayoutPositions(frameIndex);
 			collageView.invalidate();
 		}
@@ -1082,7 +1082,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 			System.out.println("ddd null");
 			if (pickedPath != null) {
 				System.out.println("not null");
-				new FlipLoadTask(this, pickedPath).execute(pickedPath);
+				new PickedImageTask(this, pickedPath).execute(pickedPath);
 			}
 		}
 	}
@@ -1385,7 +1385,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		alphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
 		saveImage.setOnClickListener(new TextConfirmListener(this));
 
-		textFontImage.setOnClickListener(new TextTabClickListener(this));
+		textFontImage.setOnClickListener(new FontListClickListener(this));
 
 		alignImage.setOnClickListener(new TextAlignClickListener(this));
 
@@ -1421,7 +1421,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		stickerDialog.setCanceledOnTouchOutside(true);
 
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grisickerview);
-		stickerAdapter = new StickerAdapter(Main_unction_collage.this, R.layout.stickoens, AppAssets.presets[0], Main_unction_collage.this);
+		stickerAdapter = new StickerAdapter(Main_unction_collage.this, R.layout.stickoens, AppAssets.stickerSets[0], Main_unction_collage.this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		stickerImage1 = (ImageView) stickerDialog.findViewById(R.id.stiker_nuerm_1);
@@ -1429,10 +1429,10 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		stickerImage3 = (ImageView) stickerDialog.findViewById(R.id.stiker_nuerm_3);
 		stickerImage4 = (ImageView) stickerDialog.findViewById(R.id.stiker_nuerm_4);
 
-		stickerImage1.setOnClickListener(new PresetOneClickListener(this));
-		stickerImage2.setOnClickListener(new PresetTwoClickListener(this));
-		stickerImage3.setOnClickListener(new PresetThreeClickListener(this));
-		stickerImage4.setOnClickListener(new PresetFourClickListener(this));
+		stickerImage1.setOnClickListener(new StickerSetOneClickListener(this));
+		stickerImage2.setOnClickListener(new StickerSetTwoClickListener(this));
+		stickerImage3.setOnClickListener(new StickerSetThreeClickListener(this));
+		stickerImage4.setOnClickListener(new StickerSetFourClickListener(this));
 
 		stickerDialog.show();
 	}

@@ -3,11 +3,11 @@ package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.mis
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class PatternPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    PatternPickerListener(ItemClickListener itemclicklistener) {
+    PatternPickerListener(TextureClickListener itemclicklistener) {
         this.listener = itemclicklistener;
     }
 
-    final ItemClickListener listener;
+    final TextureClickListener listener;
 
     @Override
     public void onCancel(AmbilWarnaDialog dialog) {
@@ -17,7 +17,7 @@ class PatternPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int i) {
         // Replaces the collage images with a pattern built from the picked colour. Cancelling
         // leaves the collage as it is.
-        listener.owner.collageView.setImages(listener.owner.makeShadow(listener.owner.maskWithColor(i)));
+        listener.owner.collageView.setBackgroundImage(listener.owner.makeShadow(listener.owner.maskWithColor(i)));
     }
 
 }

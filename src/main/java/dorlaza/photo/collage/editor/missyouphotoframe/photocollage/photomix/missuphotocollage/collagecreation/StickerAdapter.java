@@ -32,7 +32,7 @@ public class StickerAdapter extends BaseAdapter {
     /**
      * Shows another sticker set in the same grid.
      */
-    public void applyPreset(int[] ids) {
+    public void showStickerSet(int[] ids) {
         this.ids = ids;
         notifyDataSetChanged();
     }

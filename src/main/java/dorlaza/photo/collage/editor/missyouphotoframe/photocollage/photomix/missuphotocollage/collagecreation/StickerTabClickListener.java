@@ -30,8 +30,8 @@ class StickerTabClickListener implements View.OnClickListener {
         owner.bgColorGrid.setVisibility(View.GONE);
         owner.colorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click, so the grid always shows the current
-        // AppAssets.presets[0] contents.
-        owner.stickerAdapter = new StickerAdapter(owner, R.layout.stickoens, AppAssets.presets[0], owner);
+        // AppAssets.stickerSets[0] contents.
+        owner.stickerAdapter = new StickerAdapter(owner, R.layout.stickoens, AppAssets.stickerSets[0], owner);
         owner.stickerGrid.setAdapter(owner.stickerAdapter);
     }
 }

@@ -26,7 +26,7 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
 
 /**
  * The collage view's rules, driven with the calls Main_unction_collage makes: setupFrame with the
- * preset's first shape, the background through setImages, photos through addItem + placeItem with
+ * preset's first shape, the background through setBackgroundImage, photos through addItem + placeItem with
  * the slot path built as addPresetItem builds it, stickers through placeSticker, and touches.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -190,7 +190,7 @@ public class ColageMainsTest implements OnTapListener, OnCollageEventListener {
 		ImageItem sticker = addSticker(Color.BLUE);
 		tap(view.bounds.centerX(), view.bounds.centerY());
 		assertSame(sticker, tapped);
-		view.applyItem(sticker);
+		view.removeItem(sticker);
 		tap(view.bounds.centerX() - 2, view.bounds.centerY());
 		assertSame(photo, tapped);
 
@@ -263,7 +263,7 @@ public class ColageMainsTest implements OnTapListener, OnCollageEventListener {
 		assertEquals(0, view.getImage().getPixel(0, 0));
 		assertEquals(255, Color.alpha(view.getImage().getPixel(300, 300)));
 
-		view.setImages(solid(view.getImage().getWidth(), view.getImage().getHeight(), Color.GRAY));
+		view.setBackgroundImage(solid(view.getImage().getWidth(), view.getImage().getHeight(), Color.GRAY));
 		addPhoto(1, Color.RED);
 		RectF left = box(1), right = box(2);
 		Bitmap bmp = render();

@@ -208,9 +208,9 @@ public class DecorationsTest {
         click(R.id.stickrbutotns);
         Dialog stickers = dialog();
         GridView grid = (GridView) stickers.findViewById(R.id.grisickerview);
-        assertEquals(AppAssets.presets[0][0], grid.getAdapter().getItem(0));
+        assertEquals(AppAssets.stickerSets[0][0], grid.getAdapter().getItem(0));
         click(stickers.findViewById(R.id.stiker_nuerm_2));
-        assertEquals(AppAssets.presets[1][1], grid.getAdapter().getItem(1));
+        assertEquals(AppAssets.stickerSets[1][1], grid.getAdapter().getItem(1));
         click(grid.getChildAt(1));
 
         assertFalse(stickers.isShowing());

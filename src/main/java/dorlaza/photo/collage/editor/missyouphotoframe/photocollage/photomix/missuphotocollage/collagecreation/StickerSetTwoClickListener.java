@@ -5,11 +5,11 @@ import android.view.View;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.AppAssets;
 
 /**
- * Applies the fourth entry of AppAssets.presets. AppAssets.presets must hold at least four
- * entries, or this throws.
+ * Shows the second sticker set of AppAssets.stickerSets. AppAssets.stickerSets must hold at least two entries,
+ * or this throws.
  */
-class PresetFourClickListener implements View.OnClickListener {
-    PresetFourClickListener(Main_unction_collage main_unction_collage) {
+class StickerSetTwoClickListener implements View.OnClickListener {
+    StickerSetTwoClickListener(Main_unction_collage main_unction_collage) {
         this.owner = main_unction_collage;
     }
 
@@ -17,6 +17,6 @@ class PresetFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.stickerAdapter.applyPreset(AppAssets.presets[3]);
+        owner.stickerAdapter.showStickerSet(AppAssets.stickerSets[1]);
     }
 }

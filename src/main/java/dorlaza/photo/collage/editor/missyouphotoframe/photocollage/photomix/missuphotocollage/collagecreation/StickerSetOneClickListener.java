@@ -5,11 +5,11 @@ import android.view.View;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.AppAssets;
 
 /**
- * Applies the second entry of AppAssets.presets. AppAssets.presets must hold at least two entries,
- * or this throws.
+ * Shows the first sticker set of AppAssets.stickerSets. AppAssets.stickerSets must hold at least one entry, or
+ * this throws.
  */
-class PresetTwoClickListener implements View.OnClickListener {
-    PresetTwoClickListener(Main_unction_collage main_unction_collage) {
+class StickerSetOneClickListener implements View.OnClickListener {
+    StickerSetOneClickListener(Main_unction_collage main_unction_collage) {
         this.owner = main_unction_collage;
     }
 
@@ -17,6 +17,6 @@ class PresetTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.stickerAdapter.applyPreset(AppAssets.presets[1]);
+        owner.stickerAdapter.showStickerSet(AppAssets.stickerSets[0]);
     }
 }

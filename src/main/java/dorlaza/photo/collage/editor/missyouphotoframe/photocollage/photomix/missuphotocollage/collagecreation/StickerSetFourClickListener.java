@@ -5,11 +5,11 @@ import android.view.View;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.AppAssets;
 
 /**
- * Applies the first entry of AppAssets.presets. AppAssets.presets must hold at least one entry, or
- * this throws.
+ * Shows the fourth sticker set of AppAssets.stickerSets. AppAssets.stickerSets must hold at least four
+ * entries, or this throws.
  */
-class PresetOneClickListener implements View.OnClickListener {
-    PresetOneClickListener(Main_unction_collage main_unction_collage) {
+class StickerSetFourClickListener implements View.OnClickListener {
+    StickerSetFourClickListener(Main_unction_collage main_unction_collage) {
         this.owner = main_unction_collage;
     }
 
@@ -17,6 +17,6 @@ class PresetOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.stickerAdapter.applyPreset(AppAssets.presets[0]);
+        owner.stickerAdapter.showStickerSet(AppAssets.stickerSets[3]);
     }
 }

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Applies the stored item to the collage, redraws the collage and closes the dialog.
+ * Removes the stored item from the collage, redraws the collage and closes the dialog.
  */
-class DialogApplyListener implements android.view.View.OnClickListener {
-    DialogApplyListener(Main_unction_collage main_unction_collage, Object obj, Dialog dialog) {
+class DeleteItemClickListener implements android.view.View.OnClickListener {
+    DeleteItemClickListener(Main_unction_collage main_unction_collage, Object obj, Dialog dialog) {
         this.owner = main_unction_collage;
         this.tag = obj;
         this.dialog = dialog;
@@ -19,7 +19,7 @@ class DialogApplyListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.collageView.applyItem(tag);
+        owner.collageView.removeItem(tag);
         owner.collageView.invalidate();
         dialog.dismiss();
     }

@@ -6,11 +6,11 @@ import android.widget.SeekBar;
  * Seek bar listener that pushes the chosen size to the collage view, with a floor of 10 so the
  * size never drops below that.
  */
-class ProgressListener implements SeekBar.OnSeekBarChangeListener {
+class BorderSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	 final Main_unction_collage collage;
 
-	ProgressListener(Main_unction_collage collage) {
+	BorderSeekBarListener(Main_unction_collage collage) {
 		this.collage = collage;	}	
 	@Override
 	public void onProgressChanged(SeekBar seekBar, final int i,

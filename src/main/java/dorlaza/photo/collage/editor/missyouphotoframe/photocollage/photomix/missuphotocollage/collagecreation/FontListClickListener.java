@@ -8,8 +8,8 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
  * Selects the text tab. It highlights only the text button, closes the keyboard and shows the text
  * grid in place of the colour grid and panels.
  */
-class TextTabClickListener implements View.OnClickListener {
-    TextTabClickListener(Main_unction_collage main_unction_collage) {
+class FontListClickListener implements View.OnClickListener {
+    FontListClickListener(Main_unction_collage main_unction_collage) {
         this.owner = main_unction_collage;
     }
 

@@ -6,8 +6,8 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ItemClickListener implements View.OnClickListener {
-    ItemClickListener(Main_unction_collage main_unction_collage) {
+class TextureClickListener implements View.OnClickListener {
+    TextureClickListener(Main_unction_collage main_unction_collage) {
         this.owner = main_unction_collage;
     }
 
@@ -22,9 +22,9 @@ class ItemClickListener implements View.OnClickListener {
             new AmbilWarnaDialog(owner, -65536, true, new PatternPickerListener(this)).show();
         } else {
             // Only a drawable pattern is recorded as selected. A colour picked in the dialog
-            // leaves selectedPatternRes unchanged.
+            // leaves backgroundRes unchanged.
             owner.backgroundRes = LayoutPresetB.textures[view.getId()];
-            owner.collageView.setImages(owner.makeShadow(owner.maskBitmap(LayoutPresetB.textures[view.getId()])));
+            owner.collageView.setBackgroundImage(owner.makeShadow(owner.maskBitmap(LayoutPresetB.textures[view.getId()])));
         }
     }
 }

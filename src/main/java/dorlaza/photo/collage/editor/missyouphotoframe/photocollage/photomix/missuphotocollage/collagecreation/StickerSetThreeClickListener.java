@@ -5,17 +5,17 @@ import android.view.View;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.AppAssets;
 
 /**
- * Applies the third entry of AppAssets.presets. AppAssets.presets must hold at least three
+ * Shows the third sticker set of AppAssets.stickerSets. AppAssets.stickerSets must hold at least three
  * entries, or this throws.
  */
-class PresetThreeClickListener implements View.OnClickListener {
-    PresetThreeClickListener(Main_unction_collage main_unction_collage) {
+class StickerSetThreeClickListener implements View.OnClickListener {
+    StickerSetThreeClickListener(Main_unction_collage main_unction_collage) {
         this.owner = main_unction_collage;
     }
 
     final Main_unction_collage owner;
     @Override
     public void onClick(View view) {
-        owner.stickerAdapter.applyPreset(AppAssets.presets[2]);
+        owner.stickerAdapter.showStickerSet(AppAssets.stickerSets[2]);
     }
 }

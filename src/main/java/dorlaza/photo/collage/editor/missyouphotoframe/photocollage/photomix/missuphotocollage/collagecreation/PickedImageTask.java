@@ -5,12 +5,12 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-class FlipLoadTask extends AsyncTask {
+class PickedImageTask extends AsyncTask {
 
     /**
      * Replaces the selected image from path while a "Loading Picture..." dialog blocks input.
      */
-    FlipLoadTask(Main_unction_collage main_unction_collage, String path) {
+    PickedImageTask(Main_unction_collage main_unction_collage, String path) {
         super();
         this.owner = main_unction_collage;
         this.path = path;
@@ -18,12 +18,12 @@ class FlipLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object params[]) {
-        return flipInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
+        return replaceInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override
     protected void onPostExecute(Object result) {
-        onFlipDone((Bitmap) result);
+        onReplaceDone((Bitmap) result);
     }
 
     @Override
@@ -37,7 +37,7 @@ class FlipLoadTask extends AsyncTask {
         owner.progressDialog.show();
     }
 
-    protected Bitmap flipInBackground(String args[]) {
+    protected Bitmap replaceInBackground(String args[]) {
         // The replacement keeps the bounds of the currently selected image. selectedItem must not
         // be null.
         owner.replaceItemInPath(path, owner.selectedItem.getBounds(), owner.selectedItem);
@@ -47,7 +47,7 @@ class FlipLoadTask extends AsyncTask {
     /**
      * Closes the progress dialog and redraws. Unlike FlipPhotoTask, it shows no toast.
      */
-    protected void onFlipDone(Bitmap bitmap) {
+    protected void onReplaceDone(Bitmap bitmap) {
         owner.progressDialog.dismiss();
         owner.collageView.invalidate();
     }

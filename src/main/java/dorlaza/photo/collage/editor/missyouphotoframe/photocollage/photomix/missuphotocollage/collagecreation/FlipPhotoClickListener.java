@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-class SaveImageListener implements View.OnClickListener {
-    SaveImageListener(Main_unction_collage main_unction_collage, Dialog dialog, Object obj) {
+class FlipPhotoClickListener implements View.OnClickListener {
+    FlipPhotoClickListener(Main_unction_collage main_unction_collage, Dialog dialog, Object obj) {
         this.owner = main_unction_collage;
         this.dialog = dialog;
         this.cObject = obj;
