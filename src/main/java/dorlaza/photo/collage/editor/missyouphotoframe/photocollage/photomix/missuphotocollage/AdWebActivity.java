@@ -2,6 +2,7 @@ package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.mis
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public class AdWebActivity extends Activity {
 				// The URL is the decrypted base address plus the package name and ".html"; if
 				// decryption fails, the stored value is used as it is.
 				adWebView.loadUrl(SharePhotoActivity.decrypt(AdConfig.encryptedValueB) + getPackageName() + ".html");
-				adWebView.setBackgroundColor(0x00000000);
+				adWebView.setBackgroundColor(Color.TRANSPARENT);
 				adWebView.setVisibility(View.VISIBLE);
 			}
 

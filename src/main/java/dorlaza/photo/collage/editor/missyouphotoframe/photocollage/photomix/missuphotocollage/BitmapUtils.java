@@ -30,7 +30,7 @@ public class BitmapUtils {
         float extra = 30.0f;
         // API 11 and lower use a divisor of 120 instead of 30, which makes the memory-based limit
         // smaller.
-        if(Build.VERSION.SDK_INT  <= 11 )
+        if(Build.VERSION.SDK_INT  <= Build.VERSION_CODES.HONEYCOMB )
             extra = 120.0f;
 
         Log.e(TAG, "divider = " + extra);

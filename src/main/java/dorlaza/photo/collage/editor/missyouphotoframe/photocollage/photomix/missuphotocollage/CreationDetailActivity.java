@@ -315,8 +315,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
            }
            catch (Exception e) 
            {
-              // The literal 0 is the value of Toast.LENGTH_SHORT.
-              Toast.makeText(getApplicationContext(), "Error , Please try Again", 0).show();
+              Toast.makeText(getApplicationContext(), "Error , Please try Again", Toast.LENGTH_SHORT).show();
 
            }
 	}

@@ -35,6 +35,6 @@ class CreationRateListener implements View.OnClickListener {
             }
         }
         // Shown only when the network check fails.
-        Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
     }
 }

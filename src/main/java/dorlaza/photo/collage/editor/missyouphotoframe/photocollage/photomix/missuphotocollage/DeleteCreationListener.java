@@ -22,7 +22,7 @@ class DeleteCreationListener implements View.OnClickListener {
         // The toast only shows when delete returns true; on failure the screen still finishes
         // without a message.
         if (new File(AdConfig.imgPath).delete()) {
-            Toast.makeText(this.activity, "Creation deleted.", 0).show();
+            Toast.makeText(this.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
         }
         this.activity.finish();
     }

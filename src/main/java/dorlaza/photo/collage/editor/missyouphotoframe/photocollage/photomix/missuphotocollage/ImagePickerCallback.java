@@ -46,7 +46,7 @@ class ImagePickerCallback implements ImagePickerListener {
         // An empty selection only shows a toast and starts nothing, so the intent built above is
         // dropped.
         if (photoIds.length == 0) {
-            Toast.makeText(this.activity, "Please select some photos!!!", 1).show();
+            Toast.makeText(this.activity, "Please select some photos!!!", Toast.LENGTH_LONG).show();
         } else if (photoIds.length == 1) {
             // AdConfig.layoutType is static shared state written before the activity starts, so
             // the collage screen can read it alongside the intent extras.

@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,11 +31,10 @@ public class LoadingDialog {
 
 	@SuppressLint("InflateParams")
 	private void initDialog() {
-		// -2 is WRAP_CONTENT for both window dimensions.
 		dialog = new Dialog(context, android.R.style.Theme_Translucent);
-		dialog.getWindow().setLayout(-2, -2);
-		// 1 is FEATURE_NO_TITLE; it has to be requested before setContentView.
-		dialog.requestWindowFeature(1);
+		dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		// It has to be requested before setContentView.
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(((Activity) context).getLayoutInflater().inflate(
 				R.layout.loadasdx1, null));
 		dialog.setCancelable(false);
@@ -54,8 +56,8 @@ public class LoadingDialog {
 
 	public void setMessage(String message) {
 		if (textView != null) {
-			// 0 is View.VISIBLE; the message view is shown only once a message is set.
-			textView.setVisibility(0);
+			// The message view is shown only once a message is set.
+			textView.setVisibility(View.VISIBLE);
 			textView.setText(message);
 		}
 	}

@@ -30,6 +30,6 @@ class MainRateListener implements View.OnClickListener {
             }
         }
         // This toast only appears when no network is available.
-        Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
     }
 }

@@ -32,7 +32,7 @@ class MarketLinkDialogListenerC implements View.OnClickListener {
 			} catch (final Exception ex) {
 			}
 		} else {
-			Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", 0).show();
+			Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

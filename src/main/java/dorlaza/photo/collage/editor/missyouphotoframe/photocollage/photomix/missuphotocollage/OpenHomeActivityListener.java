@@ -18,8 +18,8 @@ class OpenHomeActivityListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		final Intent intent = new Intent(this.owner, MainActivity.class);
-		intent.setFlags(32768);
-		intent.addFlags(67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		this.owner.startActivity(intent);
 		// Finishing after the start keeps AdWebActivity off the back stack.
 		this.owner.finish();

@@ -37,6 +37,6 @@ class PromoStoreListener implements View.OnClickListener {
             }
         }
         // This toast is reached only when no network is available.
-        Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
     }
 }

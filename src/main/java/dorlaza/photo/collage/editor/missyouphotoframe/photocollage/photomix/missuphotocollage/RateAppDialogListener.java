@@ -33,8 +33,7 @@ class RateAppDialogListener implements View.OnClickListener {
 			} catch (final Exception ex) {
 			}
 		} else {
-			// 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", 0).show();
+			Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -31,7 +31,7 @@ class RateAppDialogListenerB implements View.OnClickListener {
 			} catch (final Exception ex) {
 			}
 		} else {
-			Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", 0).show();
+			Toast.makeText(this.owner.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

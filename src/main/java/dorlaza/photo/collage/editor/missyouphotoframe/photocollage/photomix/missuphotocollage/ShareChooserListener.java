@@ -29,12 +29,11 @@ class ShareChooserListener implements View.OnClickListener {
 			sharing_intent.putExtra("android.intent.extra.TEXT",
 					String.valueOf(this.owner.getResources().getString(R.string.app_name)) + "\n"
 							+ "https://play.google.com/store/apps/details?id=" + this.owner.getPackageName());
-			// 268435456 is FLAG_ACTIVITY_NEW_TASK.
-			openInChooser.addFlags(268435456);
+			openInChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			this.owner.startActivity(openInChooser);
 		} catch (final Exception e) {
 			// Any failure, including building the media Uri from filePath, ends here.
-			Toast.makeText(this.owner.getApplicationContext(), "Sorry ! try Again", 0).show();
+			Toast.makeText(this.owner.getApplicationContext(), "Sorry ! try Again", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

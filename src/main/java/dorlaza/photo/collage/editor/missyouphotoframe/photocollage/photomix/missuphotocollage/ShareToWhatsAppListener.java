@@ -32,12 +32,11 @@ class ShareToWhatsAppListener implements View.OnClickListener {
 			// Restricts the share to WhatsApp; if it is absent the start fails and the toast below
 			// is shown.
 			sharing_intent.setPackage("com.whatsapp");
-			// 268435456 is FLAG_ACTIVITY_NEW_TASK.
-			openInChooser.addFlags(268435456);
+			openInChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			this.owner.startActivity(openInChooser);
 		} catch (final Exception e) {
 			// Any failure, including building the media Uri from filePath, ends here.
-			Toast.makeText(this.owner.getApplicationContext(), "Sorry!! Required Whatsapp Android Application.", 0).show();
+			Toast.makeText(this.owner.getApplicationContext(), "Sorry!! Required Whatsapp Android Application.", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

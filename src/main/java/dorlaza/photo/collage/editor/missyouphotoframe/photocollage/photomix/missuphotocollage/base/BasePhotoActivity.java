@@ -15,6 +15,8 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -101,8 +103,7 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
     }
 
     /**
-     * resultCode -1 is Activity.RESULT_OK; cancelled or failed results fall through every branch
-     * without action.
+     * Cancelled or failed results fall through every branch without action.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -112,20 +113,20 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
         if (this.picker == null) {
             initPicker();
         }
-        if (requestCode == this.galleryRequestCode && resultCode == -1) {
+        if (requestCode == this.galleryRequestCode && resultCode == RESULT_OK) {
             this.lastRequestCode = this.galleryRequestCode;
             this.picker.handleResult(data);
         }
-        if (requestCode == this.pickRequestCode && resultCode == -1) {
+        if (requestCode == this.pickRequestCode && resultCode == RESULT_OK) {
             this.lastRequestCode = this.pickRequestCode;
             this.picker.handleResult(data);
         }
-        if (requestCode == this.cropRequestCode && resultCode == -1) {
+        if (requestCode == this.cropRequestCode && resultCode == RESULT_OK) {
             this.lastRequestCode = this.cropRequestCode;
             this.picker.handleResult(data);
         }
         // This branch calls onImageReady only for a photo that decodes (width other than -1).
-        if (requestCode == this.cameraRequestCode && resultCode == -1) {
+        if (requestCode == this.cameraRequestCode && resultCode == RESULT_OK) {
             Uri uri = getCameraImageUri();
             this.picker.imagePath = uri.getPath();
             if (this.picker.imagePath != null) {
@@ -137,12 +138,12 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
                 }
             }
         }
-        if (requestCode == this.photoRequestCode && resultCode == -1) {
+        if (requestCode == this.photoRequestCode && resultCode == RESULT_OK) {
             getCameraImageUri().getPath();
         }
         // This branch records the crop request code rather than its own, so later logic treats it
         // as a crop result.
-        if (requestCode == this.cameraAltRequestCode && resultCode == -1) {
+        if (requestCode == this.cameraAltRequestCode && resultCode == RESULT_OK) {
             this.lastRequestCode = this.cropRequestCode;
             Uri uri = getCameraImageUri();
             this.picker.imagePath = uri.getPath();
@@ -165,8 +166,7 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
                 // Without a visible picker fragment, BACK is handled here once and goes no further.
                 ImagePickerFragment fg = FragmentHelper.findFragment(this);
@@ -187,10 +187,9 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
         try {
             if (AdConfig.isNetworkAvailable(getApplicationContext())) {
                 Intent startMain = new Intent(this, AdWebActivity.class);
-                // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP; both
-                // stay set.
-                startMain.setFlags(32768);
-                startMain.addFlags(67108864);
+                // Both flags stay set.
+                startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(startMain);
                 finish();
                 return;
@@ -208,10 +207,9 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Window feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN; both are applied
-        // before the content view is set.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        // Both are applied before the content view is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         initPicker();

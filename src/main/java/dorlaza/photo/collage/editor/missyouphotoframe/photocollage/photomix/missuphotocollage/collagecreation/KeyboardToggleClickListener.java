@@ -1,5 +1,6 @@
 package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -24,6 +25,6 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         owner.fontColorImage.setBackgroundResource(R.drawable.extratexttns);
         owner.alignImage.setBackgroundResource(R.drawable.extratexttns);
         owner.saveImage.setBackgroundResource(R.drawable.extratexttns);
-        ((InputMethodManager) owner.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -615,7 +615,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 				touchPoint = point;
 				final Dialog inputDialog = new Dialog(this);
 				inputDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				inputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				inputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				inputDialog.setContentView(R.layout.doublie_optingallerys);
 				inputDialog.setCancelable(false);
 				inputDialog.show();
@@ -634,7 +634,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 				final Dialog inputDialog = new Dialog(Main_unction_collage.this);
 				inputDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				inputDialog.setContentView(R.layout.delete_sticker);
-				inputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				inputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				inputDialog.setCanceledOnTouchOutside(false);
 				Button yes = (Button) inputDialog.findViewById(R.id.yesdeltbn);
 				Button no = (Button) inputDialog.findViewById(R.id.nobutdelte);
@@ -982,20 +982,20 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		if (requestCode == 1008 && resultCode == RESULT_OK && data != null) {
 			cropImage(data.getData());
 		} else if (data != null) {
-			handlePickedIntent(data);
+			handleCropResult(data);
 		}
 
-		// 96 is a result code, not a request code, so it is checked separately from the switch.
-		if (resultCode == 96) {
-			handleOtherResult(data);
+		// uCrop's error is a result code, not a request code, so it is checked separately from the switch.
+		if (resultCode == UCrop.RESULT_ERROR) {
+			handleCropError(data);
 		}
 		if (resultCode == RESULT_OK) {
 
 			switch (requestCode) {
 
 			case SELECT_IMAGE:
-				// -1 equals RESULT_OK, which is already checked above.
-				if (resultCode == -1) {
+				// RESULT_OK is already checked above.
+				if (resultCode == RESULT_OK) {
 
 					if (data != null) {
 						if (data.getStringExtra("path") != null) {
@@ -1072,10 +1072,10 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		return uCrop.useSourceImageAspectRatio().withMaxResultSize(1440, 1440);
 	}
 
-	private void handleOtherResult(Intent newIntent) {
+	private void handleCropError(Intent newIntent) {
 	}
 
-	private void handlePickedIntent(Intent intent) {
+	private void handleCropResult(Intent intent) {
 		Uri resultUri = UCrop.getOutput(intent);
 		if (resultUri != null) {
 			pickedPath = resolvePath(resultUri);
@@ -1395,7 +1395,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 
 		keyboardImage.setOnClickListener(new KeyboardToggleClickListener(this));
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 	}
 
@@ -1482,8 +1482,8 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		// #123123 is a marker entry in the colour grid that opens the custom picker instead of
 		// applying a colour.
 		if (Color.parseColor("#123123") == (color)) {
-			AmbilWarnaDialog mColordrop1 = new AmbilWarnaDialog(Main_unction_collage.this, 0xFFFF0000, true, new TextColorListener(this));
-			mColordrop1.show();
+			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(Main_unction_collage.this, Color.RED, true, new TextColorListener(this));
+			colorPicker.show();
 
 		} else {
 			textEditor.setTextColor(color);
@@ -1497,12 +1497,12 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		// pick first resets the opacity bar to fully opaque, as the bar repaints the old colour.
 		alphaSeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == (color)) {
-			AmbilWarnaDialog mColordrop = new AmbilWarnaDialog(Main_unction_collage.this, 0xFFFF0000, true, new BackgroundColorListener(this));
-			mColordrop.show();
+			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(Main_unction_collage.this, Color.RED, true, new BackgroundColorListener(this));
+			colorPicker.show();
 
 		} else if (Color.parseColor("#123123") == (color)) {
 
-			textBackgroundColor = 0;
+			textBackgroundColor = Color.TRANSPARENT;
 			textEditor.setBackgroundColor(textBackgroundColor);
 
 		} else {

@@ -32,7 +32,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     @SuppressLint("InlinedApi")
     @Override
     protected void onPreExecute() {
-        progressDialog = new ProgressDialog(activity, 2);
+        progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
         progressDialog.setMessage("Loading Photo...");
         progressDialog.setIndeterminate(false);
         progressDialog.setCancelable(false);

@@ -1,5 +1,6 @@
 package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -14,6 +15,6 @@ class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((InputMethodManager) owner.owner.getSystemService("input_method")).showSoftInput(owner.owner.textInput, 1);
+        ((InputMethodManager) owner.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(owner.owner.textInput, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -19,7 +19,7 @@ class TextConfirmListener implements View.OnClickListener {
 	public void onClick(View v) {
  // Empty input only shows a toast and leaves the dialog open; nothing is added to the collage.
  if (collage.textEditor.getText().toString().length() == 0) {
-	         		Toast.makeText(collage, "Please Add Text", 0).show();
+	         		Toast.makeText(collage, "Please Add Text", Toast.LENGTH_SHORT).show();
 		} else {
 			// Focus is removed before the view is rendered so the text field is drawn without its
 			// editing state.

@@ -221,7 +221,7 @@ public class TextSticker {
 		this.right = this.left + this.getPaint().measureText(this.text);
 		canvas.translate(centerX, centerY);
 		// rotation is in radians. For example, 1.5708 becomes 90 degrees.
-		canvas.rotate(180 * this.rotation / 3.1415927f);
+		canvas.rotate(180 * this.rotation / (float) Math.PI);
 		canvas.translate(-centerX, -centerY);
 		canvas.drawText(this.text, this.left, this.bottom, this.getPaint());
 		canvas.restore();

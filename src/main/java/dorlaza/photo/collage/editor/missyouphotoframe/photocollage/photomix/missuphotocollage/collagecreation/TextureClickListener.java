@@ -1,5 +1,6 @@
 package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation;
 
+import android.graphics.Color;
 import android.view.View;
 
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.R;
@@ -19,7 +20,7 @@ class TextureClickListener implements View.OnClickListener {
         // be in range for that array.
         if (LayoutPresetB.textures[view.getId()] == R.drawable.txtpltfont) {
             // the palette item opens a colour picker, starting at opaque red
-            new AmbilWarnaDialog(owner, -65536, true, new PatternPickerListener(this)).show();
+            new AmbilWarnaDialog(owner, Color.RED, true, new PatternPickerListener(this)).show();
         } else {
             // Only a drawable pattern is recorded as selected. A colour picked in the dialog
             // leaves backgroundRes unchanged.

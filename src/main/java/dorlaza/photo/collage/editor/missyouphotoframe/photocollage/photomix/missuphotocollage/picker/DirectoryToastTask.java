@@ -2,6 +2,7 @@ package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.mis
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.R;
@@ -22,9 +23,9 @@ class DirectoryToastTask implements Runnable {
     @SuppressLint({"ShowToast"})
     public void run() {
         Toast toast = Toast.makeText(this.context, this.context
-                .getString(R.string.prefeitemviews) + this.path + ".", 1);
-        // Gravity 17 is CENTER; the offsets are halved from their defaults.
-        toast.setGravity(17, toast.getXOffset() / 2, toast.getYOffset() / 2);
+                .getString(R.string.prefeitemviews) + this.path + ".", Toast.LENGTH_LONG);
+        // The offsets are halved from their defaults.
+        toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
         toast.show();
     }
 }
