@@ -8,20 +8,19 @@ class FlipPhotoClickListener implements View.OnClickListener {
     FlipPhotoClickListener(Main_unction_collage main_unction_collage, Dialog dialog, Object obj) {
         this.owner = main_unction_collage;
         this.dialog = dialog;
-        this.cObject = obj;
+        this.item = obj;
     }
 
     final Main_unction_collage owner;
     private final Dialog dialog;
-    private final Object cObject;
+    private final Object item;
 
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        new Point();
         Point point = owner.getScreenPoint();
         // The image is loaded at screen size. It is saved only if loading returns a bitmap.
-        owner.loadedBitmap = ImageLoader.loadBitmap(owner, point.x, point.y, true, null, ((ImageItem) cObject).getImagePath().toString());
+        owner.loadedBitmap = ImageLoader.loadBitmap(owner, point.x, point.y, true, null, ((ImageItem) item).getImagePath().toString());
         // Each flip gets a temp file of its own, so an earlier flipped photo keeps its file.
         owner.outputPath = new java.io.File(AppPaths.tempFolder, "flip_" + System.currentTimeMillis() + ".png").getPath();
         try {

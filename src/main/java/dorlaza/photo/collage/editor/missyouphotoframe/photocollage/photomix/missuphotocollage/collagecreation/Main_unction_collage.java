@@ -122,59 +122,58 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 
 	void replaceItemInPath(String photoPath, Path path, Object item) {
 
-		float temp[][];
+		float positions[][];
 		if (AppConfig.layoutType == 0) {
-			temp = presetA.getPositions(frameIndex);
+			positions = presetA.getPositions(frameIndex);
 		} else if (AppConfig.layoutType == 1) {
-			temp = presetB.getPositions(frameIndex);
+			positions = presetB.getPositions(frameIndex);
 		} else if (AppConfig.layoutType == 2) {
-			temp = presetC.getPositions(frameIndex);
+			positions = presetC.getPositions(frameIndex);
 		
 		} else if (AppConfig.layoutType == 3) {
-			temp = presetD.getPositions(frameIndex);
+			positions = presetD.getPositions(frameIndex);
 		
 		} else if (AppConfig.layoutType == 4) {
-			temp = presetE.getPositions(frameIndex);
+			positions = presetE.getPositions(frameIndex);
 		
 		} else if (AppConfig.layoutType == 5) {
-			temp = presetF.getPositions(frameIndex);
+			positions = presetF.getPositions(frameIndex);
 		
 		} else if (AppConfig.layoutType == 6) {
-			temp = presetG.getPositions(frameIndex);
+			positions = presetG.getPositions(frameIndex);
 		
 		} else if (AppConfig.layoutType == 7) {
-			temp = presetH.getPositions(frameIndex);
+			positions = presetH.getPositions(frameIndex);
 		
 		} else if (AppConfig.layoutType == 8) {
-			temp = presetI.getPositions(frameIndex);
+			positions = presetI.getPositions(frameIndex);
 		
 		} else {
-			temp = presetA.getPositions(frameIndex);
+			positions = presetA.getPositions(frameIndex);
 		
 		}
 
-		float processedBitmap[][] = temp;
 		// The photo keeps its slot: the one whose centre (its row here) lies in the photo's clip path.
-		for (int i = 0; i < processedBitmap.length; i++) {
-			RectF centre = mapRectToCanvas(screenSize, new RectF(processedBitmap[i][0], processedBitmap[i][1], 0, 0));
+		for (int i = 0; i < positions.length; i++) {
+			RectF centre = mapRectToCanvas(screenSize, new RectF(positions[i][0], positions[i][1], 0, 0));
 			if (((ImageItem) item).containsPoint(centre.left, centre.top)) {
 				selectedPhoto = i + 1;
 			}
 		}
 		// selectedPhoto is 1-based: slot 1 reads row 0 of the preset's position table.
-		float left = processedBitmap[selectedPhoto - 1][0];
-		float top = processedBitmap[selectedPhoto - 1][1];
+		float left = positions[selectedPhoto - 1][0];
+		float top = positions[selectedPhoto - 1][1];
 
 		// This rect has zero width and height at the slot's top-left corner. The slot's size comes
 		// only from the clip path passed to placeItem.
-		RectF initialRect = new RectF(left - 0, top - 0, left + 0, top + 0);
+		RectF initialRect = new RectF(left, top, left, top);
 
 		// Each photo is loaded at full screen size, so every replacement allocates a screen-sized
 		// bitmap, whichever slot it fills.
-		Bitmap collageBitmap2 = ImageLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, photoPath);
+		Bitmap photo = ImageLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, photoPath);
 		// mapRectToCanvas also refreshes scaleX and scaleY as a side effect, so it must run before
 		// any code that reads those fields.
-		RectF canvasTape = mapRectToCanvas(screenSize, initialRect);
+		RectF slotRect = mapRectToCanvas(screenSize, initialRect);
 
 		Region region = new Region();
 		RectF rectF = new RectF();
@@ -185,9 +184,9 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 
 		// The loop never reads i and the hit test does not change between passes. It either
 		// replaces the item on the first pass or does nothing.
-		for (int i = 0; i < processedBitmap.length; i++) {
+		for (int i = 0; i < positions.length; i++) {
 			if (region.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
-				ImageItem newItem = new ImageItem(collageBitmap2, getResources());
+				ImageItem newItem = new ImageItem(photo, getResources());
 				newItem.setRect(initialRect);
 				// The cast assumes the tapped item is an ImageItem. onTap sends only non-sticker
 				// ImageItems here through selectedItem.
@@ -203,7 +202,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 				newItem.setSelected(false);
 				collageView.addItem(newItem);
 
-				collageView.placeItem(getBaseContext(), canvasTape, path);
+				collageView.placeItem(getBaseContext(), slotRect, path);
 				if (border != null) {
 					newItem.setBorder(border);
 				}
@@ -256,10 +255,10 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		float left = mainLayout[selectedPhoto - 1][0];
 		float top = mainLayout[selectedPhoto - 1][1];
 
-		RectF initialRect = new RectF(left - 0, top - 0, left + 0, top + 0);
-		Bitmap collageBitmap = ImageLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, photoPath);
+		RectF initialRect = new RectF(left, top, left, top);
+		Bitmap photo = ImageLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, photoPath);
 
-		RectF canvasTape = mapRectToCanvas(screenSize, initialRect);
+		RectF slotRect = mapRectToCanvas(screenSize, initialRect);
 
 		// Each slot's outline is a list of points in image pixels. They are mapped to the screen
 		// the same way mapRectToCanvas maps the rect: image x * scaleX + bounds.left.
@@ -269,8 +268,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		// For example, four points make a closed-looking quad only if the view closes the path.
 		for (int i = 0; i < points.length; i++) {
 			if (moveTo) {
-				boolean doMoveTo = moveTo;
-				if (doMoveTo) {
+				if (moveTo) {
 					moveTo = false;
 				} else {
 					moveTo = true;
@@ -287,13 +285,13 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 			}
 		}
 
-		ImageItem newItem = new ImageItem(collageBitmap, getResources());
+		ImageItem newItem = new ImageItem(photo, getResources());
 		newItem.setRect(initialRect);
 		newItem.setSticker(false);
 		newItem.setPath(photoPath);
 		newItem.setSelected(false);
 		collageView.addItem(newItem);
-		collageView.placeItem(getBaseContext(), canvasTape, primaryClipPath);
+		collageView.placeItem(getBaseContext(), slotRect, primaryClipPath);
 
 		// Post-increment: the view receives the count before this photo is included, and the field
 		// goes up by one.
@@ -678,19 +676,19 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 	 * screen minus the view's left/top inset on both sides, for example (1080 - 2*40) / 1000 = 1.0
 	 * horizontally.
 	 */
-	public RectF mapRectToCanvas(Point ptTape, RectF relativeRectTape) {
+	public RectF mapRectToCanvas(Point screen, RectF imageRect) {
 
 		RectF tempRect = new RectF();
-		Bitmap mainScreen = collageView.getImage();
-		float onScreenWidth = ptTape.x;
-		float onScreenHeight = ptTape.y;
-		int captureSizeHeight = mainScreen.getHeight() / 1;
-		int captureSizeWidth = mainScreen.getWidth() / 1;
+		Bitmap collageImage = collageView.getImage();
+		float onScreenWidth = screen.x;
+		float onScreenHeight = screen.y;
+		int imageHeight = collageImage.getHeight();
+		int imageWidth = collageImage.getWidth();
 		int calculatedHeight = (int) (onScreenHeight - 2 * collageView.bounds.top);
 		int calculatedWidth = (int) (onScreenWidth - 2 * collageView.bounds.left);
 
-		float ratioY = calculatedHeight * 1.0f / captureSizeHeight * 1;
-		float ratioX = calculatedWidth * 1.0f / captureSizeWidth * 1;
+		float ratioY = calculatedHeight * 1.0f / imageHeight;
+		float ratioX = calculatedWidth * 1.0f / imageWidth;
 		// Stored on the field as a side effect: the clip-path loops read these values right after
 		// calling this method.
 		scaleX = ratioX;
@@ -699,8 +697,8 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		// left and top are scaled and offset. right and bottom are offset by bounds.right and
 		// bounds.bottom, not bounds.left and bounds.top, so only a zero-size input rect keeps a
 		// simple meaning.
-		tempRect.set(relativeRectTape.left * ratioX + collageView.bounds.left, relativeRectTape.top * ratioY + collageView.bounds.top,
-				collageView.bounds.right + relativeRectTape.right * ratioX, collageView.bounds.bottom + relativeRectTape.bottom * ratioY);
+		tempRect.set(imageRect.left * ratioX + collageView.bounds.left, imageRect.top * ratioY + collageView.bounds.top,
+				collageView.bounds.right + imageRect.right * ratioX, collageView.bounds.bottom + imageRect.bottom * ratioY);
 		return tempRect;
 	}
 
@@ -729,17 +727,17 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 	}
 
 	private static final int SELECT_IMAGE = 100;
-	private static final int CAMERA_PIC_REQUEST = 101;
+	static final int FILTER_REQUEST = 101;
 	
 	@Override
 	public void onResourcePicked(int resId) {
 		if (isImageMode) {
 			collageView.applyResource(resId);
 		} else {
-			Bitmap tapeBitmap = BitmapFactory.decodeResource(getResources(), resId);
+			Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), resId);
 			// The sticker is enlarged three times in each dimension. scaleBitmap recycles the
-			// decoded source, so tapeBitmap must not be used afterwards.
-			ImageItem newItem = new ImageItem(scaleBitmap(tapeBitmap, tapeBitmap.getWidth() * 3, tapeBitmap.getHeight() * 3), getResources());
+			// decoded source, so stickerBitmap must not be used afterwards.
+			ImageItem newItem = new ImageItem(scaleBitmap(stickerBitmap, stickerBitmap.getWidth() * 3, stickerBitmap.getHeight() * 3), getResources());
 			collageView.addItem(newItem);
 			newItem.setEditable(false);
 			newItem.setSticker(true);
@@ -814,37 +812,37 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 	 * view.
 	 */
 	final void applyLayoutPositions(int frameIndex) {
-		float[][][] processedBitmap;
+		float[][][] paths;
 		float[][] layout;
 		if (AppConfig.layoutType == 0) {
-			processedBitmap = LayoutPresetA.getPaths(frameIndex);
+			paths = LayoutPresetA.getPaths(frameIndex);
 			layout = presetA.getPositions(frameIndex);
 		} else if (AppConfig.layoutType == 1) {
-			processedBitmap = LayoutPresetB.getPaths(frameIndex);
+			paths = LayoutPresetB.getPaths(frameIndex);
 			layout = presetB.getPositions(frameIndex);
 		} else if (AppConfig.layoutType == 2) {
-			processedBitmap = LayoutPresetC.getPaths(frameIndex);
+			paths = LayoutPresetC.getPaths(frameIndex);
 			layout = presetC.getPositions(frameIndex);
 		} else if (AppConfig.layoutType == 3) {
-			processedBitmap = LayoutPresetD.getPaths(frameIndex);
+			paths = LayoutPresetD.getPaths(frameIndex);
 			layout = presetD.getPositions(frameIndex);
 		} else if (AppConfig.layoutType == 4) {
-			processedBitmap = LayoutPresetE.getPaths(frameIndex);
+			paths = LayoutPresetE.getPaths(frameIndex);
 			layout = presetE.getPositions(frameIndex);
 		} else if (AppConfig.layoutType == 5) {
-			processedBitmap = LayoutPresetF.getPaths(frameIndex);
+			paths = LayoutPresetF.getPaths(frameIndex);
 			layout = presetF.getPositions(frameIndex);
 		} else if (AppConfig.layoutType == 6) {
-			processedBitmap = LayoutPresetG.getPaths(frameIndex);
+			paths = LayoutPresetG.getPaths(frameIndex);
 			layout = presetG.getPositions(frameIndex);
 		} else if (AppConfig.layoutType == 7) {
-			processedBitmap = LayoutPresetH.getPaths(frameIndex);
+			paths = LayoutPresetH.getPaths(frameIndex);
 			layout = presetH.getPositions(frameIndex);
 		} else if (AppConfig.layoutType == 8) {
-			processedBitmap = LayoutPresetI.getPaths(frameIndex);
+			paths = LayoutPresetI.getPaths(frameIndex);
 			layout = presetI.getPositions(frameIndex);
 		} else {
-			processedBitmap = LayoutPresetA.getPaths(frameIndex);
+			paths = LayoutPresetA.getPaths(frameIndex);
 			layout = presetA.getPositions(frameIndex);
 		}
 		ArrayList copy = new ArrayList(collageView.getPhoto());
@@ -859,21 +857,19 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 				ImageItem newItem = (ImageItem) item;
 				// Slot capacity comes from the path table's length, while positions come from the
 				// layout table. The two tables must have the same row count.
-				boolean itemTapeCount = photoCount < processedBitmap.length;
-				if (itemTapeCount) {
+				if (photoCount < paths.length) {
 					float left = layout[photoCount][0];
 					float top = layout[photoCount][1];
 
-					RectF relativeRectTape = new RectF(left - 0, top - 0, left + 0, top + 0);
-					RectF canvasTape = mapRectToCanvas(screenSize, relativeRectTape);
+					RectF slotPosition = new RectF(left, top, left, top);
+					RectF slotRect = mapRectToCanvas(screenSize, slotPosition);
 
 					Path primaryClipPath = new Path();
-					float points[][] = processedBitmap[photoCount];
+					float points[][] = paths[photoCount];
 					boolean moveTo = true;
 					for (int i = 0; i < points.length; i++) {
 						if (moveTo) {
-							boolean doMoveTo = moveTo;
-							if (doMoveTo) {
+							if (moveTo) {
 								moveTo = false;
 							} else {
 								moveTo = true;
@@ -889,10 +885,10 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 					}
 					// Unlike the add paths, this stores the rect after it is mapped to the canvas,
 					// not the relative rect.
-					newItem.setRect(canvasTape);
+					newItem.setRect(slotRect);
 					newItem.setSelected(false);
 					collageView.addItem(newItem);
-					collageView.placeItem(getBaseContext(), canvasTape, primaryClipPath);
+					collageView.placeItem(getBaseContext(), slotRect, primaryClipPath);
 					collageView.invalidate();
 
 					photoCount++;
@@ -1006,7 +1002,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 				}
 				break;
 
-			case CAMERA_PIC_REQUEST:
+			case FILTER_REQUEST:
 				try {
 
 					Bundle extras = data.getExtras();

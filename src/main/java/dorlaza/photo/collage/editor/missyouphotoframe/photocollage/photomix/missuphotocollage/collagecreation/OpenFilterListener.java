@@ -10,21 +10,21 @@ class OpenFilterListener implements android.view.View.OnClickListener {
     OpenFilterListener(Main_unction_collage main_unction_collage, Dialog dialog, Object obj) {
         this.owner = main_unction_collage;
         this.dialog = dialog;
-        this.cObject = obj;
+        this.item = obj;
     }
 
     final Main_unction_collage owner;
     private final Dialog dialog;
-    private final Object cObject;
+    private final Object item;
 
     @Override
     public void onClick(View view) {
         // The dialog is closed before the filter screen starts. The result comes back to the owner
-        // with request code 101.
+        // with FILTER_REQUEST.
         dialog.dismiss();
         Intent intent = new Intent(owner, Filter_colgs.class);
-        // cObject must be an ImageItem, or this cast throws.
-        intent.putExtra("inputpath", ((ImageItem) cObject).getImagePath());
-        owner.startActivityForResult(intent, 101);
+        // item must be an ImageItem, or this cast throws.
+        intent.putExtra("inputpath", ((ImageItem) item).getImagePath());
+        owner.startActivityForResult(intent, Main_unction_collage.FILTER_REQUEST);
     }
 }
