@@ -17,7 +17,7 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
 public class AdWebActivity extends Activity {
 	
 	private WebView adWebView;
-	ImageView cancelButton, backButton;
+	ImageView closeButton, homeButton;
 	private int screenWidth;
 
 	@Override
@@ -26,13 +26,11 @@ public class AdWebActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.loadxasdy1);
 		
-		// The back and cancel fields are bound to each other's ids: "back" finishes this activity,
-		// "cancel" opens the home screen.
-		backButton = (ImageView)findViewById(R.id.adacansels);
-		cancelButton = (ImageView)findViewById(R.id.adsbacks);
+		closeButton = (ImageView)findViewById(R.id.adacansels);
+		homeButton = (ImageView)findViewById(R.id.adsbacks);
 		
-		backButton.setOnClickListener(new FinishActivityListener(AdWebActivity.this));
-		cancelButton.setOnClickListener(new OpenHomeActivityListener(AdWebActivity.this));
+		closeButton.setOnClickListener(new FinishActivityListener(AdWebActivity.this));
+		homeButton.setOnClickListener(new OpenHomeActivityListener(AdWebActivity.this));
 		
 		try{
 

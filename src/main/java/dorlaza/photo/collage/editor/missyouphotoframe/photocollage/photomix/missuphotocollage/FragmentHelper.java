@@ -12,50 +12,50 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
  */
 public class FragmentHelper {
 	/**
-	 * paramInt is the container view id; the view must exist in the activity.
+	 * containerId is the id of a view that must exist in the activity.
 	 */
 	public static ImagePickerFragment getOrAddFragment(
-			FragmentActivity paramFragmentActivity, int paramInt) {
-		FragmentManager localFragmentManager = paramFragmentActivity
+			FragmentActivity activity, int containerId) {
+		FragmentManager fragmentManager = activity
 				.getSupportFragmentManager();
-		ImagePickerFragment localImagePickerFragment = (ImagePickerFragment) localFragmentManager
+		ImagePickerFragment fragment = (ImagePickerFragment) fragmentManager
 				.findFragmentByTag("myFragmentTag");
 		// Only a new fragment gets a delegate; a found one keeps the delegate it already has.
-		if (localImagePickerFragment == null) {
-			localImagePickerFragment = new ImagePickerFragment();
-			FragmentTransaction localFragmentTransaction = localFragmentManager
+		if (fragment == null) {
+			fragment = new ImagePickerFragment();
+			FragmentTransaction transaction = fragmentManager
 					.beginTransaction();
-			localFragmentTransaction.add(paramInt, localImagePickerFragment,
+			transaction.add(containerId, fragment,
 					"myFragmentTag");
 			// commit is asynchronous, so the fragment may not be attached when this method
 			// returns.
-			localFragmentTransaction.commit();
-			localImagePickerFragment.setDelegate(createDelegate(
-					paramFragmentActivity, localImagePickerFragment));
+			transaction.commit();
+			fragment.setDelegate(createDelegate(
+					activity, fragment));
 			// Raises the container above its siblings so the picker draws on top.
-			paramFragmentActivity.findViewById(paramInt).bringToFront();
+			activity.findViewById(containerId).bringToFront();
 		} else {
 			// An existing fragment, possibly hidden, is shown again instead of being added twice.
-			paramFragmentActivity.getSupportFragmentManager()
-					.beginTransaction().show(localImagePickerFragment)
+			activity.getSupportFragmentManager()
+					.beginTransaction().show(fragment)
 					.commit();
 		}
-		return localImagePickerFragment;
+		return fragment;
 	}
 
 	public static ImagePickerListener createDelegate(
-			FragmentActivity paramFragmentActivity,
-			ImagePickerFragment paramImagePickerFragment) {
-		return new ImagePickerCallback(paramFragmentActivity,
-				paramImagePickerFragment);
+			FragmentActivity activity,
+			ImagePickerFragment fragment) {
+		return new ImagePickerCallback(activity,
+				fragment);
 	}
 
 	/**
 	 * Returns null when no picker was ever added under the tag.
 	 */
 	public static ImagePickerFragment findFragment(
-			FragmentActivity paramFragmentActivity) {
-		return (ImagePickerFragment) paramFragmentActivity
+			FragmentActivity activity) {
+		return (ImagePickerFragment) activity
 				.getSupportFragmentManager().findFragmentByTag("myFragmentTag");
 	}
 }
