@@ -66,21 +66,21 @@ public class GalleryPicker {
 	}
 
 	/**
-	 * i must be a valid index whenever the list is non-empty. The scroll is posted so it runs
+	 * position must be a valid index whenever the list is non-empty. The scroll is posted so it runs
 	 * after the list updates.
 	 */
-	void selectAlbum(int i) {
-		int i2 = 0;
+	void selectAlbum(int position) {
+		int index = 0;
 		if (this.albums != null && this.albums.size() > 0) {
-			while (i2 < this.albums.size()) {
-				((AlbumItem) this.albums.get(i2)).setSelected(false);
-				i2++;
+			while (index < this.albums.size()) {
+				((AlbumItem) this.albums.get(index)).setSelected(false);
+				index++;
 			}
-			((AlbumItem) this.albums.get(i)).setSelected(true);
+			((AlbumItem) this.albums.get(position)).setSelected(true);
 			if (!(this.albumAdapter == null || this.albumList == null)) {
 				this.albumAdapter.notifyDataSetChanged();
 				this.albumList.post(new ScrollAlbumListRunnable(
-						this, i));
+						this, position));
 			}
 		}
 	}
@@ -151,46 +151,46 @@ public class GalleryPicker {
 
 	// Picks the "camera" album, otherwise the album with the most photos
 	private void selectDefaultAlbum() {
-		int i;
-		int i2;
-		int i3 = 0;
+		int count;
+		int chosen;
+		int bestCount = 0;
 		// The scan stops at the first "camera" match, ignoring case. Otherwise an album must beat
 		// the current count, which starts at 0. Ties keep the earlier album, and if no album has
 		// photos, nothing is selected.
 		if (this.albums != null) {
-			int i4 = 0;
-			int i5 = -1;
+			int index = 0;
+			int best = -1;
 			while (true) {
-				if (i4 < this.albums.size()) {
-					if (((AlbumItem) this.albums.get(i4)).getAlbumName()
+				if (index < this.albums.size()) {
+					if (((AlbumItem) this.albums.get(index)).getAlbumName()
 							.equalsIgnoreCase("camera")) {
-						i2 = i4;
+						chosen = index;
 						break;
 					}
-					if (countPhotos(((AlbumItem) this.albums.get(i4)).bucketId) > i3) {
-						i = countPhotos(((AlbumItem) this.albums.get(i4)).bucketId);
-						i2 = i4;
+					if (countPhotos(((AlbumItem) this.albums.get(index)).bucketId) > bestCount) {
+						count = countPhotos(((AlbumItem) this.albums.get(index)).bucketId);
+						chosen = index;
 					} else {
-						i = i3;
-						i2 = i5;
+						count = bestCount;
+						chosen = best;
 					}
-					i4++;
-					i5 = i2;
-					i3 = i;
+					index++;
+					best = chosen;
+					bestCount = count;
 				} else {
-					i2 = i5;
+					chosen = best;
 					break;
 				}
 			}
 		} else {
-			i2 = -1;
+			chosen = -1;
 		}
 		// The default selection also loads its photos and posts a scroll to it.
-		if (!(i2 == -1 || this.albumList == null)) {
-			selectAlbum(i2);
-			loadPhotos(((AlbumItem) this.albums.get(i2)).bucketId);
+		if (!(chosen == -1 || this.albumList == null)) {
+			selectAlbum(chosen);
+			loadPhotos(((AlbumItem) this.albums.get(chosen)).bucketId);
 			this.albumList.post(new ScrollAlbumInitialRunnable(
-					this, i2));
+					this, chosen));
 		}
 	}
 
