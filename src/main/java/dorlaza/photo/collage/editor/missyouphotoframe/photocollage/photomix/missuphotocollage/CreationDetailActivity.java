@@ -29,7 +29,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.AppConfig;
-import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.InterstitialHelper;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.SideMenu;
 
 /**
  * Shows one saved creation full size, with share and delete actions, rate, share-app and more-apps
@@ -48,7 +48,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 	private ImageView iconOne,iconTwo,iconThree,iconFour,iconFive,iconSix;
 	private TextView rateText, shareNameText, moreText;
 	private TextView nameTextOne,nameTextTwo,nameTextThree,nameTextFour,nameTextFive,nameTextSix;
-	private InterstitialHelper interstitialHelper;
+	private SideMenu sideMenu;
 	private AdView adView;
 	
 	private InterstitialAd interstitialAd;
@@ -118,7 +118,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 	    	giftButton.startAnimation(anim);
 	    
 	    	giftButton.setOnClickListener(new ShareClickListener(this));
-		// initViews must run after setContentView, and it creates interstitialHelper, so any click
+		// initViews must run after setContentView, and it creates sideMenu, so any click
 		// handler that uses the helper depends on this call.
 		initViews();
 		
@@ -154,7 +154,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 		          try{
 		        // Exceptions are swallowed, so a helper that has not been created yet makes this a
 		        // silent no-op.
-		        interstitialHelper.toggleSlider();
+		        sideMenu.toggleSlider();
 			        }catch(Exception e)
 			        {}
 		}
@@ -264,7 +264,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 			{
 				// The side menu is closed before the store is opened, even when there is no
 				// network and only the toast appears.
-				interstitialHelper.toggleSlider();
+				sideMenu.toggleSlider();
 				if (AdConfig.isNetworkAvailable(getApplicationContext())) {
 					try {
 						// A market URI needs a store app to handle it; the empty catch ignores the
@@ -283,7 +283,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 		
 		else if(v.getId()==R.id.slidermoreaps || v.getId()==R.id.moriconslider || v.getId()==R.id.mortxtviews)
 			{
-				interstitialHelper.toggleSlider();
+				sideMenu.toggleSlider();
 				if (AdConfig.isNetworkAvailable(getApplicationContext())) {
 					try {
 						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.marketSearchUrl)));
@@ -299,7 +299,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 		/*********************************Share App***************************************/
 	else if(v.getId()==R.id.shreaplinouters || v.getId()==R.id.shreappimages || v.getId()==R.id.shreapnameves)
 	{
-		interstitialHelper.toggleSlider();
+		sideMenu.toggleSlider();
 		 try {
 			 Intent sendIntent = new Intent(Intent.ACTION_SEND);
              // NEW_TASK lets the share chooser start in its own task, apart from this activity's
@@ -376,9 +376,9 @@ else if(v.getId()==R.id.iconsix || v.getId()==R.id.imgsix || v.getId()==R.id.nam
 		AppConfig.screenHeight=height;
 		
 		// The helper must exist before any click listener below can fire, since every action calls
-		// interstitialHelper.toggleSlider().
-		interstitialHelper = new InterstitialHelper(CreationDetailActivity.this);
-		interstitialHelper.setSliderLayout(R.layout.loadxasdw1);
+		// sideMenu.toggleSlider().
+		sideMenu = new SideMenu(CreationDetailActivity.this);
+		sideMenu.setSliderLayout(R.layout.loadxasdw1);
 		
 		
 		rateLayout = (LinearLayout)findViewById(R.id.liourateaps);
@@ -474,7 +474,7 @@ else if(v.getId()==R.id.iconsix || v.getId()==R.id.imgsix || v.getId()==R.id.nam
 	 */
 	private void showPromoDialog(String name, String desc,String appUrl,int bannerImage,int IconImage) {
 		
-		interstitialHelper.toggleSlider();
+		sideMenu.toggleSlider();
 		Dialog dialog = new Dialog(CreationDetailActivity.this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

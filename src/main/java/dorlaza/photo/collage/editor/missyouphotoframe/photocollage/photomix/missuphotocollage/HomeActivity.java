@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.AppConfig;
-import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.InterstitialHelper;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.SideMenu;
 
 /**
  * Grid of the saved creations (the .png files of the savfilenae folder); a tap opens one on
@@ -32,7 +32,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	ArrayList creations = new ArrayList();
 	private CreationAdapter adapter;
 	private LoadingDialog loadingDialog;
-	private InterstitialHelper interstitialHelper;
+	private SideMenu sideMenu;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -49,8 +49,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		giftButton.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation));
 		giftButton.setOnClickListener(new OuterCallListener(this));
 
-		interstitialHelper = new InterstitialHelper(this);
-		interstitialHelper.setSliderLayout(R.layout.loadxasdw1);
+		sideMenu = new SideMenu(this);
+		sideMenu.setSliderLayout(R.layout.loadxasdw1);
 		((TextView) findViewById(R.id.Acountnametxtvws)).setText("Photo Collage Editor");
 		int[] icons = { R.id.iconone, R.id.imgtwo, R.id.imgthree, R.id.imgfour, R.id.imgfive, R.id.imgsix };
 		int[] names = { R.id.nameone, R.id.nametwo, R.id.namethree, R.id.namefour, R.id.namefive, R.id.namesix };
@@ -100,7 +100,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
 	public void myslider(View view) {
 		try {
-			interstitialHelper.toggleSlider();
+			sideMenu.toggleSlider();
 		} catch (Exception e) {
 		}
 	}
@@ -109,13 +109,13 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.liourateaps || id == R.id.imgviweappsrta || id == R.id.textvierateaps) {
-			interstitialHelper.toggleSlider();
+			sideMenu.toggleSlider();
 			openStore("market://details?id=" + getPackageName());
 		} else if (id == R.id.slidermoreaps || id == R.id.moriconslider || id == R.id.mortxtviews) {
-			interstitialHelper.toggleSlider();
+			sideMenu.toggleSlider();
 			openStore(AdConfig.marketSearchUrl);
 		} else if (id == R.id.shreaplinouters || id == R.id.shreappimages || id == R.id.shreapnameves) {
-			interstitialHelper.toggleSlider();
+			sideMenu.toggleSlider();
 			try {
 				Intent i = new Intent(Intent.ACTION_SEND);
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -155,7 +155,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
 	/** The promo dialog for one side-menu app; install opens its store page. */
 	private void showPromoDialog(String name, String desc, String appUrl, int banner, int icon) {
-		interstitialHelper.toggleSlider();
+		sideMenu.toggleSlider();
 		Dialog dialog = promoDialog(name, desc, banner, icon);
 		dialog.findViewById(R.id.libayoiters).setOnClickListener(new DismissDialogListenerE(this, dialog));
 		dialog.findViewById(R.id.mainsliderunshow).setOnClickListener(new DismissDialogListenerF(this, dialog));

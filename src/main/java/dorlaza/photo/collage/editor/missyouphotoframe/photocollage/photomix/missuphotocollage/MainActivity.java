@@ -40,7 +40,7 @@ import java.util.List;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.base.BasePhotoActivity;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.AppConfig;
-import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.InterstitialHelper;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.SideMenu;
 
 /**
  * Start screen with the collage tools, promoted apps and ads.
@@ -60,7 +60,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
             mortxtviews, shreapnameves, textvierateaps, banerbuttone;
     private AdView mAdView;
 
-    private InterstitialHelper h;
+    private SideMenu sideMenu;
     private boolean flag = false;
     private SharedPreferences prefs;
     long mLastClickTime = 0;
@@ -238,7 +238,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
      */
     public void myslider(View view) {
         try {
-            h.toggleSlider();
+            sideMenu.toggleSlider();
         } catch (Exception e) {
         }
     }
@@ -396,7 +396,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
             case R.id.textvierateaps:
                 // Hides the slide-out panel before leaving for the store, so it is closed when the
                 // user returns.
-                h.toggleSlider();
+                sideMenu.toggleSlider();
                 if (AdConfig.isNetworkAvailable(getApplicationContext())) {
                     try {
                         startActivity(new Intent(
@@ -416,7 +416,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
             case R.id.moriconslider:
             case R.id.mortxtviews:
 
-                h.toggleSlider();
+                sideMenu.toggleSlider();
                 if (AdConfig.isNetworkAvailable(getApplicationContext())) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri
@@ -434,7 +434,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
             case R.id.shreappimages:
             case R.id.shreapnameves:
 
-                h.toggleSlider();
+                sideMenu.toggleSlider();
                 try {
                     Intent sendIntent = new Intent(
                             android.content.Intent.ACTION_SEND);
@@ -649,10 +649,10 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
 
     @SuppressLint({ "NewApi" })
     private void initMenuViews() {
-        // h must be set here before any click reaches h.toggleSlider(). onCreate calls this before
-        // the permission request.
-        h = new InterstitialHelper(this);
-        h.setSliderLayout(R.layout.loadxasdw1);
+        // sideMenu must be set here before any click reaches sideMenu.toggleSlider(). onCreate calls
+        // this before the permission request.
+        sideMenu = new SideMenu(this);
+        sideMenu.setSliderLayout(R.layout.loadxasdw1);
 
 
 
@@ -740,7 +740,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
      * app's package only when a network is reported.
      */
     private void appDilog(String textname, String textdes, final String link, int dialogbanner, int dialogicon) {
-        h.toggleSlider();
+        sideMenu.toggleSlider();
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

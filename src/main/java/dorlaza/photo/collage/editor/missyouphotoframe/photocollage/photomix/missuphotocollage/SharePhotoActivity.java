@@ -46,7 +46,7 @@ import javax.crypto.spec.DESKeySpec;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.LayoutPresetA;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.AppConfig;
-import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.InterstitialHelper;
+import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.SideMenu;
 
 /**
  * Screen shown after a collage is saved: previews the saved image, offers WhatsApp and chooser
@@ -58,7 +58,7 @@ public class SharePhotoActivity extends Activity implements View.OnClickListener
 	private AdView adView;
 	Intent intent;
 	String filePath;
-	private InterstitialHelper interstitialHelper;
+	private SideMenu sideMenu;
 	private LinearLayout rateLayout, shareLayout, moreAppsLayout,
 	  appLayoutOne, appLayoutTwo, appLayoutThree, appLayoutFour,
 	  appLayoutFive, appLayoutSix;
@@ -124,7 +124,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 	
 	// initViews() must run before any slider or promo action, because it creates
-	// interstitialHelper; clicks before that would hit a null helper.
+	// sideMenu; clicks before that would hit a null helper.
 	giftButton.setOnClickListener(new OuterCallListenerB(this));
 	
 initViews();
@@ -177,7 +177,7 @@ return null;
 public void myslider(View view) {
 	try {
 		
-		interstitialHelper.toggleSlider();
+		sideMenu.toggleSlider();
 		
 	} catch (Exception E) {
 	}
@@ -264,7 +264,7 @@ if (v.getId() == R.id.liourateaps || v.getId() == R.id.imgviweappsrta
   || v.getId() == R.id.textvierateaps) {
  
 // Closes the slider before leaving the screen or showing another UI.
-interstitialHelper.toggleSlider();
+sideMenu.toggleSlider();
  
  if (AdConfig.isNetworkAvailable(getApplicationContext())) {
 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -284,7 +284,7 @@ Toast.makeText(getApplicationContext(),
 } else if (v.getId() == R.id.slidermoreaps
   || v.getId() == R.id.moriconslider
   || v.getId() == R.id.mortxtviews) {
-interstitialHelper.toggleSlider();
+sideMenu.toggleSlider();
  
  if (AdConfig.isNetworkAvailable(getApplicationContext())) {
 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -301,7 +301,7 @@ Toast.makeText(getApplicationContext(),
   || v.getId() == R.id.shreappimages
   || v.getId() == R.id.shreapnameves) {
  
- interstitialHelper.toggleSlider();
+ sideMenu.toggleSlider();
  
  
 try {
@@ -369,8 +369,8 @@ AppConfig.screenWidth = width;
 AppConfig.screenHeight = height;
 
 // Must run before any click handler, because every section calls toggleSlider() on this helper.
-interstitialHelper = new InterstitialHelper(SharePhotoActivity.this);
-interstitialHelper.setSliderLayout(R.layout.loadxasdw1);
+sideMenu = new SideMenu(SharePhotoActivity.this);
+sideMenu.setSliderLayout(R.layout.loadxasdw1);
 
  rateLayout = (LinearLayout) findViewById(R.id.liourateaps);
 shareLayout = (LinearLayout) findViewById(R.id.shreaplinouters);
@@ -455,7 +455,7 @@ nameTextSix.setOnClickListener(this);
  */
 private void showPromoDialog(String title, String description,
 					String marketUrl, int banner, int icon) {
-		interstitialHelper.toggleSlider();
+		sideMenu.toggleSlider();
 		Dialog promoDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		promoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		promoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

@@ -11,11 +11,11 @@ import android.view.animation.TranslateAnimation;
  * The slide-out side menu: its layout is added, hidden, over the activity's content, so the
  * activity finds its rows with its own findViewById; each toggle slides it in or back out.
  */
-public class InterstitialHelper {
+public class SideMenu {
     private final Activity activity;
     private View slider;
 
-    public InterstitialHelper(Activity activity) {
+    public SideMenu(Activity activity) {
         this.activity = activity;
     }
 
