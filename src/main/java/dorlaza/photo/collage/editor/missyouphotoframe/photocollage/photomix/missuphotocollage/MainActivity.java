@@ -51,13 +51,13 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
     public static int defaultHeight= 800;
     private WebView adwebviews;
     LinearLayout linyer1, linyer2, linyer3, linyer4, linyer5,linyer6, linyer7;
-    ImageView mainrelitive;
+    ImageView giftButton;
     private LinearLayout liourateaps, shreaplinouters, slidermoreaps;
     private ImageView moriconslider, imgviweappsrta, shreappimages;
     private LinearLayout outerlinyerone, icotwo, iconthre, linfour, iconfive, iconsix;
     private ImageView iconone, imgtwo, imgthree, imgfour, imgfive, imgsix;
     private TextView nameone, nametwo, namethree, namefour, namefive, namesix,
-            mortxtviews, shreapnameves, textvierateaps, banerbuttone;
+            mortxtviews, shreapnameves, textvierateaps, sliderTitle;
     private AdView mAdView;
 
     private SideMenu sideMenu;
@@ -120,7 +120,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
             mAdView.getLayoutParams().height = 0;
         }
 
-        mainrelitive = (ImageView) findViewById(R.id.giftBtn);
+        giftButton = (ImageView) findViewById(R.id.giftBtn);
 
         btn1 = (ImageView) findViewById(R.id.photocollage);
         btn2 = (ImageView) findViewById(R.id.textcollage);
@@ -139,8 +139,8 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
 
         Animation animation = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.anim.animation);
-        mainrelitive.startAnimation(animation);
-        mainrelitive.setOnClickListener(new View.OnClickListener() {
+        giftButton.startAnimation(animation);
+        giftButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -189,7 +189,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
         // install. Clearing app data sends it again.
         flag = prefs.getBoolean("isAppInstalled", false);
             if (!flag) {
-                processImage();
+                addHomeScreenShortcut();
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("isAppInstalled", true);
                 // commit() writes synchronously, so the flag is stored before onCreate goes on. A
@@ -267,7 +267,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
      * Asks the launcher to add a home-screen shortcut that opens MainActivity. "duplicate" false
      * asks the launcher not to add a second copy if one exists.
      */
-    public void processImage() {
+    public void addHomeScreenShortcut() {
         Intent shortcutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
         shortcutIntent.putExtra("duplicate", false);
         shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(R.string.app_name));
@@ -692,9 +692,9 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
         namefour = (TextView) findViewById(R.id.namefour);
         namefive = (TextView) findViewById(R.id.namefive);
         namesix = (TextView) findViewById(R.id.namesix);
-        banerbuttone = (TextView) findViewById(R.id.Acountnametxtvws);
+        sliderTitle = (TextView) findViewById(R.id.Acountnametxtvws);
 
-        banerbuttone.setText("Photo Collage Editor");
+        sliderTitle.setText("Photo Collage Editor");
         nameone.setText(AppConfig.appOneName);
         nametwo.setText(AppConfig.appTwoName);
         namethree.setText(AppConfig.appThreeName);
