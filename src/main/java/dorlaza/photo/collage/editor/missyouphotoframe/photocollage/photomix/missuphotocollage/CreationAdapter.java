@@ -15,7 +15,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 
 /**
- * Grid adapter for PromoItem rows; the list passed in is stored directly, so later changes to it
+ * Grid adapter for CreationItem rows; the list passed in is stored directly, so later changes to it
  * show up here.
  */
 public class CreationAdapter extends ArrayAdapter {
@@ -53,14 +53,13 @@ public class CreationAdapter extends ArrayAdapter {
         // 1080-pixel screen gives 432.
         logoImageView.getLayoutParams().height = (int) (MainActivity.screenWidth / 2.5);
 
-        // Get PromoItem at position
-        PromoItem promoItem = (PromoItem) items.get(position);
+        CreationItem creationItem = (CreationItem) items.get(position);
 
         // Set title and load image
-        titleTextView.setText(promoItem.getTitle());
+        titleTextView.setText(creationItem.getTitle());
         // The path is loaded as a local file URI; the options use a loading placeholder and a
         // gallery icon for empty or failed images.
-        imageLoader.displayImage("file://" + promoItem.getDescription(), logoImageView, options);
+        imageLoader.displayImage("file://" + creationItem.getPath(), logoImageView, options);
 
         return rowView;
     }

@@ -85,7 +85,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				getResources().getString(R.string.savfilenae)).listFiles(new PngFileFilter(this));
 		if (files != null) {
 			for (File file : files) {
-				creations.add(new PromoItem(file.getName(), file.getAbsolutePath()));
+				creations.add(new CreationItem(file.getName(), file.getAbsolutePath()));
 			}
 		}
 		adapter.notifyDataSetChanged();

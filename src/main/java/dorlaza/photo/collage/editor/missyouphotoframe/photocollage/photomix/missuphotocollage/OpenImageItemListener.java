@@ -17,9 +17,8 @@ class OpenImageItemListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
 		final Intent i = new Intent(this.owner, CreationDetailActivity.class);
-		// The image path travels as the item's description, so position must index owner.creations
-		// as shown in the list.
-		i.putExtra("imgPath", ((PromoItem) this.owner.creations.get(position)).getDescription());
+		// position must index owner.creations as shown in the list.
+		i.putExtra("imgPath", ((CreationItem) this.owner.creations.get(position)).getPath());
 		this.owner.startActivity(i);
 	}
 }
