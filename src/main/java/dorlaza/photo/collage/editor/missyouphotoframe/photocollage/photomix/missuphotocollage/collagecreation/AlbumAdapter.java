@@ -70,16 +70,16 @@ public class AlbumAdapter extends BaseAdapter {
 					.findViewById(R.id.stivieimsd);
 			viewHolder.titleView = (TextView) view
 					.findViewById(R.id.lbtextview);
-			owner.autoScrollEnabled = true;
+			owner.coverLoadingEnabled = true;
 		}
 		if (((AlbumItem) this.albums.get(i)).isSelected()) {
 			viewHolder.colorBar.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			viewHolder.colorBar.setBackgroundColor(Color.TRANSPARENT);
 		}
-		// Loads only while autoScrollEnabled is true. An album click turns it off, and a scroll
+		// Loads only while coverLoadingEnabled is true. An album click turns it off, and a scroll
 		// state change or a new holder turns it on. The cover is this row's album's newest photo.
-		if (owner.autoScrollEnabled) {
+		if (owner.coverLoadingEnabled) {
 
 			Glide.with(this.context).load(
 					((AlbumItem) this.albums.get(i)).getCoverPath())

@@ -18,7 +18,7 @@ class AlbumClickListener implements AdapterView.OnItemClickListener {
 		if (this.owner.loaded) {
 			this.owner.selectAlbum(i);
 			this.owner.loadPhotos(((AlbumItem) this.owner.albums.get(i)).bucketId);
-			this.owner.autoScrollEnabled = false;
+			this.owner.coverLoadingEnabled = false;
 		}
 	}
 }

@@ -16,7 +16,7 @@ class AlbumNameComparator implements Comparator {
 	/**
 	 * Case-insensitive by display name. A null name throws.
 	 */
-	public int compareAlbums(AlbumItem folderItem, AlbumItem folderItem2) {
-		return folderItem.getAlbumName().compareToIgnoreCase(folderItem2.getAlbumName());
+	public int compareAlbums(AlbumItem first, AlbumItem second) {
+		return first.getAlbumName().compareToIgnoreCase(second.getAlbumName());
 	}
 }

@@ -12,7 +12,7 @@ class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 	/**
 	 * The button's tag must be an Integer, used as the key in checkedStates.
 	 */
-	public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-		this.owner.checkedStates.put(((Integer) compoundButton.getTag()).intValue(), z);
+	public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+		this.owner.checkedStates.put(((Integer) compoundButton.getTag()).intValue(), isChecked);
 	}
 }

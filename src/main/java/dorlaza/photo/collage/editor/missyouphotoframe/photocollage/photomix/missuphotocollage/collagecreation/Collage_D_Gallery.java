@@ -19,8 +19,8 @@ public class Collage_D_Gallery extends Activity implements PhotoSelectionListene
 	}
 
 	@Override
-	public void onPhotoSelected(String str) {
-		setResult(RESULT_OK, new Intent().putExtra("path", str));
+	public void onPhotoSelected(String path) {
+		setResult(RESULT_OK, new Intent().putExtra("path", path));
 		finish();
 	}
 }

@@ -31,7 +31,7 @@ public class GalleryPicker {
 	private PhotoGridAdapter photoAdapter;
 	private TextView emptyView;
 	boolean loaded;
-	boolean autoScrollEnabled = true;
+	boolean coverLoadingEnabled = true;
 	
 	public GalleryPicker(Context context, LinearLayout container,
 			PhotoSelectionListener listener) {

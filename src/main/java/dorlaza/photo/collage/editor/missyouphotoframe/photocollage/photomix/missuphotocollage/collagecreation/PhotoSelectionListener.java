@@ -4,5 +4,5 @@ public interface PhotoSelectionListener {
     /**
      * Receives the file path of the tapped photo.
      */
-    void onPhotoSelected(String str);
+    void onPhotoSelected(String path);
 }

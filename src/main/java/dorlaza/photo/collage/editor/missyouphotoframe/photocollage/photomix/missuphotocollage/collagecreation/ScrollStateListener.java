@@ -9,13 +9,13 @@ class ScrollStateListener implements AbsListView.OnScrollListener {
 		this.owner = ownerPicker;
 	}
 
-	public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+	public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 	}
 
 	/**
 	 * Any state change, including going idle, turns thumbnail loading back on.
 	 */
-	public void onScrollStateChanged(AbsListView absListView, int i) {
-		this.owner.autoScrollEnabled = true;
+	public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+		this.owner.coverLoadingEnabled = true;
 	}
 }

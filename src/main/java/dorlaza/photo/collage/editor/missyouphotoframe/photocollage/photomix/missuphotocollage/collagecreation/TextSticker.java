@@ -15,7 +15,7 @@ import android.util.DisplayMetrics;
  */
 public class TextSticker {
 
-	public String fontAsset;
+	public String colorHex;
 	private String fontPath = null;
 	public int textColor;
 	private float textSize = 30;
@@ -42,13 +42,13 @@ public class TextSticker {
 	private boolean editable;
 	private Context context;
 
-	public TextSticker(String text, String fontFamily, int text_size,
-			int text_color, String font, Resources resources, Context context) {
+	public TextSticker(String text, String fontPath, int textSize,
+			int textColor, String colorHex, Resources resources, Context context) {
 		super();
-		this.fontAsset = font;
-		this.textSize = text_size;
-		this.setFontPath(fontFamily);
-		this.textColor = text_color;
+		this.colorHex = colorHex;
+		this.textSize = textSize;
+		this.setFontPath(fontPath);
+		this.textColor = textColor;
 		this.text = text;
 		this.firstLayout = true;
 		this.context = context;

@@ -82,8 +82,8 @@ class ImageLoadTask extends AsyncTask<Uri, Void, Void> {
      * Adapts the generic background call to resolvePath.
      */
     @Override
-    protected Void doInBackground(Uri... os) {
-        return resolvePath(os);
+    protected Void doInBackground(Uri... uris) {
+        return resolvePath(uris);
     }
 
     @Override
