@@ -23,7 +23,7 @@ public class BitmapUtils {
      * allocations; the result may be negative.
      */
     public static double getAvailableMemory() {
-        return Double.valueOf(Double.valueOf(Double.valueOf(Double.valueOf(Runtime.getRuntime().maxMemory()).doubleValue() - Double.valueOf(Runtime.getRuntime().totalMemory()).doubleValue()).doubleValue() + Double.valueOf(Runtime.getRuntime().freeMemory()).doubleValue()).doubleValue() - Double.valueOf(Debug.getNativeHeapAllocatedSize()).doubleValue());
+        return (double) Runtime.getRuntime().maxMemory() - Runtime.getRuntime().totalMemory() + Runtime.getRuntime().freeMemory() - Debug.getNativeHeapAllocatedSize();
     }
 
     public static int calculateMaxSize(Context context, int n, float maxSize){

@@ -27,7 +27,7 @@ class ShareChooserListener implements View.OnClickListener {
 			sharing_intent.putExtra("android.intent.extra.STREAM", uri);
 			final Intent openInChooser = Intent.createChooser(sharing_intent, "Share");
 			sharing_intent.putExtra("android.intent.extra.TEXT",
-					String.valueOf(this.owner.getResources().getString(R.string.app_name)) + "\n"
+					this.owner.getResources().getString(R.string.app_name) + "\n"
 							+ "https://play.google.com/store/apps/details?id=" + this.owner.getPackageName());
 			openInChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			this.owner.startActivity(openInChooser);

@@ -27,7 +27,7 @@ class ShareToWhatsAppListener implements View.OnClickListener {
 			sharing_intent.putExtra("android.intent.extra.STREAM", uri);
 			final Intent openInChooser = Intent.createChooser(sharing_intent, "Share");
 			sharing_intent.putExtra("android.intent.extra.TEXT",
-					String.valueOf(this.owner.getResources().getString(R.string.app_name)) + "\n"
+					this.owner.getResources().getString(R.string.app_name) + "\n"
 							+ "https://play.google.com/store/apps/details?id=" + this.owner.getPackageName());
 			// Restricts the share to WhatsApp; if it is absent the start fails and the toast below
 			// is shown.

@@ -196,10 +196,10 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
             }
             // Without ads, back asks for confirmation before finishing.
             AlertDialog.Builder ad = new AlertDialog.Builder(this);
-            ad.setMessage((CharSequence) "Are you sure want to Exit ?");
+            ad.setMessage("Are you sure want to Exit ?");
             ad.setCancelable(true);
-            ad.setPositiveButton((CharSequence) "Yes", new FinishClickListener(this));
-            ad.setNegativeButton((CharSequence) "No", new CancelClickListener(this));
+            ad.setPositiveButton("Yes", new FinishClickListener(this));
+            ad.setNegativeButton("No", new CancelClickListener(this));
             ad.create().show();
         } catch (Exception e) {
         }

@@ -16,9 +16,9 @@ class CompareTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			activity.previewImage.setVisibility(View.VISIBLE);
+			activity.originalImage.setVisibility(View.VISIBLE);
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-			activity.previewImage.setVisibility(View.INVISIBLE);
+			activity.originalImage.setVisibility(View.INVISIBLE);
 		}
 		return true;
 	}

@@ -53,7 +53,7 @@ public class Filter_colgs extends Activity implements ImageSaveListener
 			filterButton16, filterButton17, filterButton18, filterButton19, filterButton20,
 			filterButton21, filterButton22, filterButton23, filterButton24, filterButton25;
 	private Point screenSize;
-	ImageView previewImage;
+	ImageView originalImage;
 	private Animation slideAnimation;
 	private TextView nameText;
 
@@ -84,7 +84,7 @@ public class Filter_colgs extends Activity implements ImageSaveListener
 		nameText = (TextView) findViewById(R.id.namhdetexts);
 		// imagebutton
 		compareButton = (ImageButton) findViewById(R.id.imgvibutcompre);
-		previewImage = (ImageView) findViewById(R.id.imgones);
+		originalImage = (ImageView) findViewById(R.id.imgones);
 
 		// initialize the filter thumbnails
 		filterButton1 = (Button) findViewById(R.id.btutton_filter1);
@@ -136,10 +136,10 @@ public class Filter_colgs extends Activity implements ImageSaveListener
 		gpuImageView.setRatio((float) sourceBitmap.getWidth()
 				/ (float) sourceBitmap.getHeight());
 		gpuImageView.setImage(sourceBitmap);
-		previewImage.setImageBitmap(sourceBitmap);
+		originalImage.setImageBitmap(sourceBitmap);
 		// This image is kept hidden behind the filtered view; the compare button's touch listener
 		// uses it to show the unfiltered photo.
-		previewImage.setVisibility(View.INVISIBLE);
+		originalImage.setVisibility(View.INVISIBLE);
 		// Thumbnails are built before the listeners are attached, and every one comes from the
 		// source bitmap, so the bitmap must already be loaded here.
 		loadFilterThumbnails();
@@ -565,10 +565,10 @@ public class Filter_colgs extends Activity implements ImageSaveListener
 	
 	@Override
 	public void onImageSaved(String path) {
-		Intent inttog = new Intent();
-		inttog.putExtra("savepath", path);
+		Intent resultIntent = new Intent();
+		resultIntent.putExtra("savepath", path);
 
-		setResult(RESULT_OK, inttog);
+		setResult(RESULT_OK, resultIntent);
 
 		
 		finish();
@@ -579,8 +579,7 @@ public class Filter_colgs extends Activity implements ImageSaveListener
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		int width = metrics.widthPixels;
 		int height = metrics.heightPixels;
-		Point screenDimension = new Point(width, height);
-		return screenDimension;
+		return new Point(width, height);
 	}
 
 	@Override
