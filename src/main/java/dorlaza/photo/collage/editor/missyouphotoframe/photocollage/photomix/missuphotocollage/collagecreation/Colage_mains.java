@@ -45,7 +45,7 @@ public class Colage_mains extends View {
 	private final ArrayList<ShapePath> undoneStrokes = new ArrayList<ShapePath>();
 
 	private OnTapListener tapListener;
-	private OnCollageEventListener buttonListener;
+	private OnCollageEventListener eventListener;
 	private boolean drawingEnabled;
 	private int borderColor;
 	private int sizeValue = 10;
@@ -215,7 +215,7 @@ public class Colage_mains extends View {
 		} else {
 			scale = Math.min(box.width() / bitmap.getWidth(), box.height() / bitmap.getHeight());
 		}
-		imageItem.setBounds(path);
+		imageItem.setClipPath(path);
 		imageItem.setBorder(new ItemBorder(box.centerX(), box.centerY(), scale, 0));
 	}
 
@@ -235,7 +235,7 @@ public class Colage_mains extends View {
 	}
 
 	/** Adds the resource's picture as a sticker, placed like one from the sticker grid. */
-	public void applyResource(int resId) {
+	public void addStickerResource(int resId) {
 		ImageItem item = new ImageItem(BitmapFactory.decodeResource(getResources(), resId), getResources());
 		item.setSticker(true);
 		addItem(item);
@@ -255,8 +255,8 @@ public class Colage_mains extends View {
 		this.tapListener = tapListener;
 	}
 
-	public void setOnButtonClickListener(OnCollageEventListener buttonListener) {
-		this.buttonListener = buttonListener;
+	public void setOnCollageEventListener(OnCollageEventListener eventListener) {
+		this.eventListener = eventListener;
 	}
 
 	/** While drawing is on, a finger draws strokes instead of moving items. */
@@ -296,9 +296,9 @@ public class Colage_mains extends View {
 	private boolean isEmpty(Path slot) {
 		for (int i = 0; i < items.size(); i++) {
 			Object item = items.get(i);
-			if (isPhoto(item) && ((ImageItem) item).getBounds() != null) {
+			if (isPhoto(item) && ((ImageItem) item).getClipPath() != null) {
 				RectF r = new RectF();
-				((ImageItem) item).getBounds().computeBounds(r, true);
+				((ImageItem) item).getClipPath().computeBounds(r, true);
 				if (contains(slot, r.centerX(), r.centerY())) {
 					return false;
 				}
@@ -336,9 +336,9 @@ public class Colage_mains extends View {
 		}
 		for (int i = 0; i < items.size(); i++) {
 			Object item = items.get(i);
-			if (isPhoto(item) && ((ImageItem) item).getBounds() != null) {
+			if (isPhoto(item) && ((ImageItem) item).getClipPath() != null) {
 				canvas.save();
-				canvas.clipPath(((ImageItem) item).getBounds());
+				canvas.clipPath(((ImageItem) item).getClipPath());
 				((ImageItem) item).draw(canvas);
 				canvas.restore();
 			}
@@ -380,7 +380,7 @@ public class Colage_mains extends View {
 		}
 		for (int i = items.size() - 1; i >= 0; i--) {
 			Object item = items.get(i);
-			if (isPhoto(item) && ((ImageItem) item).getBounds() != null && ((ImageItem) item).containsPoint(x, y)) {
+			if (isPhoto(item) && ((ImageItem) item).getClipPath() != null && ((ImageItem) item).containsPoint(x, y)) {
 				return item;
 			}
 		}
@@ -480,7 +480,7 @@ public class Colage_mains extends View {
 				} else {
 					for (int i = 0; i < slots.length; i++) {
 						if (slots[i] != null && contains(slots[i], x, y) && isEmpty(slots[i])) {
-							buttonListener.onLayoutChosen(addedCount, i + 1);
+							eventListener.onLayoutChosen(addedCount, i + 1);
 							break;
 						}
 					}

@@ -33,7 +33,7 @@ class FlipPhotoTask extends AsyncTask {
 
     protected Bitmap flipImages(String args[]) {
         // The selected image keeps its current bounds when it is replaced.
-        owner.replaceItemInPath(path, owner.selectedItem.getBounds(), owner.selectedItem);
+        owner.replaceItemInPath(path, owner.selectedItem.getClipPath(), owner.selectedItem);
         return null;
     }
 

@@ -17,7 +17,7 @@ public class ImageItem {
 	private final Bitmap bitmap;
 	private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
 	private RectF rect;
-	private Path bounds;
+	private Path clipPath;
 	private ItemBorder border;
 	private String imagePath;
 	private boolean sticker;
@@ -39,12 +39,12 @@ public class ImageItem {
 	/**
 	 * The slot path the photo is clipped to, or null for a sticker.
 	 */
-	public Path getBounds() {
-		return bounds;
+	public Path getClipPath() {
+		return clipPath;
 	}
 
-	void setBounds(Path bounds) {
-		this.bounds = bounds;
+	void setClipPath(Path clipPath) {
+		this.clipPath = clipPath;
 	}
 
 	public ItemBorder getBorder() {
@@ -59,7 +59,7 @@ public class ImageItem {
 		return imagePath;
 	}
 
-	public void setPath(String imagePath) {
+	public void setImagePath(String imagePath) {
 		this.imagePath = imagePath;
 	}
 
@@ -99,8 +99,8 @@ public class ImageItem {
 	 * A photo is hit anywhere in its slot; a sticker only on its (turned) bitmap.
 	 */
 	public boolean containsPoint(float x, float y) {
-		if (bounds != null) {
-			return Colage_mains.contains(bounds, x, y);
+		if (clipPath != null) {
+			return Colage_mains.contains(clipPath, x, y);
 		}
 		Matrix inverse = new Matrix();
 		getMatrix().invert(inverse);

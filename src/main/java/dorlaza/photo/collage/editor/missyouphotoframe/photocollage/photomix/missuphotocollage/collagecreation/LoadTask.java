@@ -38,8 +38,8 @@ class LoadTask extends AsyncTask {
     }
 
     protected Bitmap replaceInBackground(String args[]) {
-        // selectedItem must be set before this runs. It keeps its bounds when replaced.
-        owner.replaceItemInPath(path, owner.selectedItem.getBounds(), owner.selectedItem);
+        // selectedItem must be set before this runs. It keeps its clip path when replaced.
+        owner.replaceItemInPath(path, owner.selectedItem.getClipPath(), owner.selectedItem);
         return null;
     }
 

@@ -197,7 +197,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 				// The old item is removed before the new one is added, so the slot never holds two
 				// photos. The border is saved first so the new item can carry it over.
 				collageView.getPhoto().remove(item);
-				newItem.setPath(photoPath);
+				newItem.setImagePath(photoPath);
 				newItem.setSticker(false);
 				newItem.setSelected(false);
 				collageView.addItem(newItem);
@@ -288,7 +288,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		ImageItem newItem = new ImageItem(photo, getResources());
 		newItem.setRect(initialRect);
 		newItem.setSticker(false);
-		newItem.setPath(photoPath);
+		newItem.setImagePath(photoPath);
 		newItem.setSelected(false);
 		collageView.addItem(newItem);
 		collageView.placeItem(getBaseContext(), slotRect, primaryClipPath);
@@ -382,7 +382,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 
 		collageView = (Colage_mains) findViewById(R.id.collagemainview);
 		collageView.setOnTapListener(this);
-		collageView.setOnButtonClickListener(this);
+		collageView.setOnCollageEventListener(this);
 
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
 		// -845543 is the fallback border colour for when nothing is stored yet. The same default
@@ -732,7 +732,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 	@Override
 	public void onResourcePicked(int resId) {
 		if (isImageMode) {
-			collageView.applyResource(resId);
+			collageView.addStickerResource(resId);
 		} else {
 			Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), resId);
 			// The sticker is enlarged three times in each dimension. scaleBitmap recycles the

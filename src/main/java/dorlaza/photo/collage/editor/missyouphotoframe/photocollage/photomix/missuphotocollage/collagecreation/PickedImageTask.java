@@ -38,9 +38,9 @@ class PickedImageTask extends AsyncTask {
     }
 
     protected Bitmap replaceInBackground(String args[]) {
-        // The replacement keeps the bounds of the currently selected image. selectedItem must not
-        // be null.
-        owner.replaceItemInPath(path, owner.selectedItem.getBounds(), owner.selectedItem);
+        // The replacement keeps the clip path of the currently selected image. selectedItem must
+        // not be null.
+        owner.replaceItemInPath(path, owner.selectedItem.getClipPath(), owner.selectedItem);
         return null;
     }
 

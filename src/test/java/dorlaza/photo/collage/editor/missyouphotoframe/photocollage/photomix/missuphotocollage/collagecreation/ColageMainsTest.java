@@ -62,7 +62,7 @@ public class ColageMainsTest implements OnTapListener, OnCollageEventListener {
 		activity.getWindowManager().getDefaultDisplay().getSize(screen);
 		view = new Colage_mains(activity);
 		view.setOnTapListener(this);
-		view.setOnButtonClickListener(this);
+		view.setOnCollageEventListener(this);
 		view.layout(0, 0, screen.x, screen.y);
 	}
 

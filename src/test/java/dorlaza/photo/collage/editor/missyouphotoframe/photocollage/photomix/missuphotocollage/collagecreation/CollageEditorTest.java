@@ -145,7 +145,7 @@ public class CollageEditorTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(ROWS.get(i), photo(i).getImagePath());
             float[] centre = at(centres[i][0], centres[i][1]);
-            assertTrue(box(photo(i).getBounds()).contains(centre[0], centre[1]));
+            assertTrue(box(photo(i).getClipPath()).contains(centre[0], centre[1]));
             assertEquals(COLOURS[i], pixel(screen, centre));
         }
         // The shape image keeps its transparent edge, so the background texture is cut to the
@@ -165,7 +165,7 @@ public class CollageEditorTest {
     public void aNewFrameRebuildsTheBackgroundAndReLaysThePhotoAndKeepsTheSticker() {
         open(0, LayoutPresetA.FRAMES, 1);
         ImageItem item = photo(0);
-        RectF was = box(item.getBounds());
+        RectF was = box(item.getClipPath());
         editor.findViewById(R.id.stickrbutotns).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.grisickerview)).getChildAt(0).performClick();
@@ -181,7 +181,7 @@ public class CollageEditorTest {
         assertEquals(660, editor.collageView.getImage().getHeight());
         assertEquals(item, photo(0));
         assertEquals(sticker, photo(1));
-        RectF now = box(item.getBounds());
+        RectF now = box(item.getClipPath());
         assertNotEquals(was.top, now.top, 1);
         assertEquals(at(0, 0)[1], now.top, 1);
         assertEquals(at(600, 600)[1], now.bottom, 1);
