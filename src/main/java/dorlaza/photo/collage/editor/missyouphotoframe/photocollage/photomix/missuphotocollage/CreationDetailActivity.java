@@ -117,7 +117,7 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 	      Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation);
 	    	giftButton.startAnimation(anim);
 	    
-	    	giftButton.setOnClickListener(new ShareClickListener(this));
+	    	giftButton.setOnClickListener(new GiftClickListener(this));
 		// initViews must run after setContentView, and it creates sideMenu, so any click
 		// handler that uses the helper depends on this call.
 		initViews();
@@ -175,9 +175,9 @@ public class CreationDetailActivity extends Activity implements View.OnClickList
 			  Button canslebtn=(Button)dlg.findViewById(R.id.canslealert);
 	         Button okaybtn=(Button)dlg.findViewById(R.id.okayalert);
 	         
-	          TextView dirrectryText=(TextView)dlg.findViewById(R.id.detailinfoalert);
+	          TextView messageText=(TextView)dlg.findViewById(R.id.detailinfoalert);
 		  
-              dirrectryText.setText("Are you sure you want to delete this creations?");
+              messageText.setText("Are you sure you want to delete this creations?");
 		         canslebtn.setOnClickListener(new CancelDialogListener(CreationDetailActivity.this, dlg));
 			
 				okaybtn.setOnClickListener(new DeleteCreationListener(CreationDetailActivity.this));

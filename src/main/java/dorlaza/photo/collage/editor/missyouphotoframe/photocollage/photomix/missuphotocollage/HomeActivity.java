@@ -47,7 +47,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
 		ImageView giftButton = (ImageView) findViewById(R.id.giftBtn);
 		giftButton.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation));
-		giftButton.setOnClickListener(new OuterCallListener(this));
+		giftButton.setOnClickListener(new HomeGiftClickListener(this));
 
 		sideMenu = new SideMenu(this);
 		sideMenu.setSliderLayout(R.layout.loadxasdw1);

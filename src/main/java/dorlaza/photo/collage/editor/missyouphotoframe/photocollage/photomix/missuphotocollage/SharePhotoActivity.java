@@ -125,7 +125,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 	// initViews() must run before any slider or promo action, because it creates
 	// sideMenu; clicks before that would hit a null helper.
-	giftButton.setOnClickListener(new OuterCallListenerB(this));
+	giftButton.setOnClickListener(new ShareGiftClickListener(this));
 	
 initViews();
 sharedImage.setOnClickListener(new ShareToWhatsAppListener(SharePhotoActivity.this));
@@ -466,14 +466,14 @@ private void showPromoDialog(String title, String description,
 		promoDialog.setCancelable(true);
 		promoDialog.show();
 
-		RelativeLayout relativea = (RelativeLayout) promoDialog.findViewById(R.id.shorrelatives);
-		LinearLayout linearb = (LinearLayout) promoDialog.findViewById(R.id.mainsliderunshow);
-		LinearLayout linearc = (LinearLayout) promoDialog.findViewById(R.id.libayoiters);
+		RelativeLayout bannerLayout = (RelativeLayout) promoDialog.findViewById(R.id.shorrelatives);
+		LinearLayout closeLayout = (LinearLayout) promoDialog.findViewById(R.id.mainsliderunshow);
+		LinearLayout outerLayout = (LinearLayout) promoDialog.findViewById(R.id.libayoiters);
 		Button installButton = (Button) promoDialog.findViewById(R.id.installnames);
 
 		// Sized from screen width, for example 1080 pixels wide gives a 972 pixel tall card; the
 		// banner below gets 540. A zero width before initViews() would collapse both.
-		relativea.getLayoutParams().height = AppConfig.screenWidth * 90 / 100;
+		bannerLayout.getLayoutParams().height = AppConfig.screenWidth * 90 / 100;
 
 		ImageView bannerPromo = (ImageView) promoDialog.findViewById(R.id.banerimgviwr);
 		ImageView iconPromo = (ImageView) promoDialog.findViewById(R.id.imgviews);
@@ -487,8 +487,8 @@ private void showPromoDialog(String title, String description,
 
 		bannerPromo.getLayoutParams().height = AppConfig.screenWidth * 50 / 100;
 
-		linearc.setOnClickListener(new DismissDialogListenerG(SharePhotoActivity.this, promoDialog));
-		linearb.setOnClickListener(new DismissDialogListenerH(SharePhotoActivity.this, promoDialog));
+		outerLayout.setOnClickListener(new DismissDialogListenerG(SharePhotoActivity.this, promoDialog));
+		closeLayout.setOnClickListener(new DismissDialogListenerH(SharePhotoActivity.this, promoDialog));
 
 		installButton.setOnClickListener(new MarketLinkDialogListenerC(SharePhotoActivity.this, promoDialog, marketUrl));
 }
@@ -505,12 +505,12 @@ public void showDefaultPromoDialog(){
 		promoDialog.setCancelable(true);
 		promoDialog.show();
 
-		RelativeLayout relativea = (RelativeLayout) promoDialog.findViewById(R.id.shorrelatives);
-		LinearLayout linearb = (LinearLayout) promoDialog.findViewById(R.id.mainsliderunshow);
-		LinearLayout linearc = (LinearLayout) promoDialog.findViewById(R.id.libayoiters);
+		RelativeLayout bannerLayout = (RelativeLayout) promoDialog.findViewById(R.id.shorrelatives);
+		LinearLayout closeLayout = (LinearLayout) promoDialog.findViewById(R.id.mainsliderunshow);
+		LinearLayout outerLayout = (LinearLayout) promoDialog.findViewById(R.id.libayoiters);
 		Button installButton = (Button) promoDialog.findViewById(R.id.installnames);
 
-		relativea.getLayoutParams().height = AppConfig.screenWidth * 90 / 100;
+		bannerLayout.getLayoutParams().height = AppConfig.screenWidth * 90 / 100;
 
 		ImageView bannerPromo = (ImageView) promoDialog.findViewById(R.id.banerimgviwr);
 		ImageView iconPromo = (ImageView) promoDialog.findViewById(R.id.imgviews);
@@ -524,8 +524,8 @@ public void showDefaultPromoDialog(){
 
 		bannerPromo.getLayoutParams().height = AppConfig.screenWidth * 50 / 100;
 
-		linearc.setOnClickListener(new DismissDialogListenerI(SharePhotoActivity.this, promoDialog));
-		linearb.setOnClickListener(new DismissDialogListenerJ(SharePhotoActivity.this, promoDialog));
+		outerLayout.setOnClickListener(new DismissDialogListenerI(SharePhotoActivity.this, promoDialog));
+		closeLayout.setOnClickListener(new DismissDialogListenerJ(SharePhotoActivity.this, promoDialog));
 
 		installButton.setOnClickListener(new RateAppDialogListenerB(SharePhotoActivity.this, promoDialog));
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Hands the click to the owner, which shows its install dialog.
  */
-class OuterCallListener implements View.OnClickListener {
+class HomeGiftClickListener implements View.OnClickListener {
 	final HomeActivity owner;
 
-	OuterCallListener(final HomeActivity owner) {
+	HomeGiftClickListener(final HomeActivity owner) {
 		this.owner = owner;
 	}
 

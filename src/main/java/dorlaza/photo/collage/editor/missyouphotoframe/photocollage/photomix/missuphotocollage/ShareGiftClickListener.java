@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Hands the click to the owner, which shows its default promo dialog.
  */
-class OuterCallListenerB implements View.OnClickListener {
+class ShareGiftClickListener implements View.OnClickListener {
 	final SharePhotoActivity owner;
 
-	OuterCallListenerB(final SharePhotoActivity owner) {
+	ShareGiftClickListener(final SharePhotoActivity owner) {
 		this.owner = owner;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A gift tap opens CreationDetailActivity's default promo dialog.
  */
-class ShareClickListener implements View.OnClickListener {
+class GiftClickListener implements View.OnClickListener {
     final CreationDetailActivity activity;
 
-    ShareClickListener(CreationDetailActivity creationViewActivity) {
+    GiftClickListener(CreationDetailActivity creationViewActivity) {
         this.activity = creationViewActivity;
     }
 
