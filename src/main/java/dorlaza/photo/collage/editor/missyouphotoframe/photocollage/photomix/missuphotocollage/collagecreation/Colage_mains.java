@@ -56,7 +56,7 @@ public class Colage_mains extends View {
 
 	// touch state
 	private Object touched;
-	private ItemBorder startBorder;
+	private ItemPlacement startPlacement;
 	private float downX, downY, startSpacing, startAngle;
 	private boolean moved;
 
@@ -216,7 +216,7 @@ public class Colage_mains extends View {
 			scale = Math.min(box.width() / bitmap.getWidth(), box.height() / bitmap.getHeight());
 		}
 		imageItem.setClipPath(path);
-		imageItem.setBorder(new ItemBorder(box.centerX(), box.centerY(), scale, 0));
+		imageItem.setPlacement(new ItemPlacement(box.centerX(), box.centerY(), scale, 0));
 	}
 
 	/**
@@ -231,7 +231,7 @@ public class Colage_mains extends View {
 		if (fit) {
 			scale = Math.min(1, Math.min(width / 2 / item.getBitmap().getWidth(), height / 2 / item.getBitmap().getHeight()));
 		}
-		item.setBorder(new ItemBorder(bounds.centerX(), bounds.centerY(), scale, 0));
+		item.setPlacement(new ItemPlacement(bounds.centerX(), bounds.centerY(), scale, 0));
 	}
 
 	/** Adds the resource's picture as a sticker, placed like one from the sticker grid. */
@@ -243,12 +243,12 @@ public class Colage_mains extends View {
 	}
 
 	/** The item's placement as it is now. */
-	public ItemBorder findBorder(Object item) {
+	public ItemPlacement findPlacement(Object item) {
 		if (item instanceof TextSticker) {
 			TextSticker text = (TextSticker) item;
-			return new ItemBorder(text.getX(), text.getY(), text.getScaleX() == 0 ? 1 : text.getScaleX(), text.getRotation());
+			return new ItemPlacement(text.getX(), text.getY(), text.getScaleX() == 0 ? 1 : text.getScaleX(), text.getRotation());
 		}
-		return ((ImageItem) item).getBorder();
+		return ((ImageItem) item).getPlacement();
 	}
 
 	public void setOnTapListener(OnTapListener tapListener) {
@@ -359,7 +359,7 @@ public class Colage_mains extends View {
 			Object item = items.get(i);
 			if (item instanceof TextSticker) {
 				((TextSticker) item).drawOn(canvas, new Rect(0, 0, screenSize.x, screenSize.y));
-			} else if (!isPhoto(item) && ((ImageItem) item).getBorder() != null) {
+			} else if (!isPhoto(item) && ((ImageItem) item).getPlacement() != null) {
 				((ImageItem) item).draw(canvas);
 			}
 		}
@@ -387,11 +387,11 @@ public class Colage_mains extends View {
 		return null;
 	}
 
-	private void applyBorder(Object item, ItemBorder border) {
+	private void applyPlacement(Object item, ItemPlacement placement) {
 		if (item instanceof TextSticker) {
-			((TextSticker) item).applyState(border);
+			((TextSticker) item).applyState(placement);
 		} else {
-			((ImageItem) item).setBorder(border);
+			((ImageItem) item).setPlacement(placement);
 		}
 	}
 
@@ -433,7 +433,7 @@ public class Colage_mains extends View {
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			touched = findItem(x, y);
-			startBorder = touched == null ? null : findBorder(touched);
+			startPlacement = touched == null ? null : findPlacement(touched);
 			downX = x;
 			downY = y;
 			startSpacing = 0;
@@ -441,7 +441,7 @@ public class Colage_mains extends View {
 			break;
 		case MotionEvent.ACTION_POINTER_DOWN:
 			if (touched != null && event.getPointerCount() == 2) {
-				startBorder = findBorder(touched);
+				startPlacement = findPlacement(touched);
 				startSpacing = spacing(event);
 				startAngle = angle(event);
 				moved = true;
@@ -454,11 +454,11 @@ public class Colage_mains extends View {
 			moved = true;
 			if (touched != null) {
 				if (event.getPointerCount() >= 2 && startSpacing > 0) {
-					applyBorder(touched, new ItemBorder(startBorder.getX(), startBorder.getY(), startBorder.getScale() * spacing(event) / startSpacing,
-							startBorder.getAngle() + angle(event) - startAngle));
+					applyPlacement(touched, new ItemPlacement(startPlacement.getX(), startPlacement.getY(), startPlacement.getScale() * spacing(event) / startSpacing,
+							startPlacement.getAngle() + angle(event) - startAngle));
 				} else {
-					applyBorder(touched, new ItemBorder(startBorder.getX() + x - downX, startBorder.getY() + y - downY, startBorder.getScale(),
-							startBorder.getAngle()));
+					applyPlacement(touched, new ItemPlacement(startPlacement.getX() + x - downX, startPlacement.getY() + y - downY, startPlacement.getScale(),
+							startPlacement.getAngle()));
 				}
 				invalidate();
 			}
@@ -467,7 +467,7 @@ public class Colage_mains extends View {
 			// The finger left on the screen goes on moving the item from here.
 			if (touched != null) {
 				int stay = event.getActionIndex() == 0 ? 1 : 0;
-				startBorder = findBorder(touched);
+				startPlacement = findPlacement(touched);
 				startSpacing = 0;
 				downX = event.getX(stay) - offsetX();
 				downY = event.getY(stay) - offsetY();

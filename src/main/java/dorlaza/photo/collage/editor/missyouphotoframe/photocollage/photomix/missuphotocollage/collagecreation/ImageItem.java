@@ -10,7 +10,7 @@ import android.graphics.RectF;
 
 /**
  * A bitmap on the collage: a photo clipped to its slot path, or a sticker (a sticker picture or
- * captured text) with no path. Its ItemBorder holds where it sits, how big and how turned.
+ * captured text) with no path. Its ItemPlacement holds where it sits, how big and how turned.
  */
 public class ImageItem {
 
@@ -18,7 +18,7 @@ public class ImageItem {
 	private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
 	private RectF rect;
 	private Path clipPath;
-	private ItemBorder border;
+	private ItemPlacement placement;
 	private String imagePath;
 	private boolean sticker;
 	private boolean selected;
@@ -47,12 +47,12 @@ public class ImageItem {
 		this.clipPath = clipPath;
 	}
 
-	public ItemBorder getBorder() {
-		return border;
+	public ItemPlacement getPlacement() {
+		return placement;
 	}
 
-	public void setBorder(ItemBorder border) {
-		this.border = border;
+	public void setPlacement(ItemPlacement placement) {
+		this.placement = placement;
 	}
 
 	public String getImagePath() {
@@ -80,14 +80,14 @@ public class ImageItem {
 	}
 
 	/**
-	 * Bitmap pixels to the canvas: centred on the border's point, scaled, then turned.
+	 * Bitmap pixels to the canvas: centred on the placement's point, scaled, then turned.
 	 */
 	private Matrix getMatrix() {
 		Matrix matrix = new Matrix();
 		matrix.postTranslate(-bitmap.getWidth() / 2f, -bitmap.getHeight() / 2f);
-		matrix.postScale(border.getScale(), border.getScale());
-		matrix.postRotate((float) Math.toDegrees(border.getAngle()));
-		matrix.postTranslate(border.getX(), border.getY());
+		matrix.postScale(placement.getScale(), placement.getScale());
+		matrix.postRotate((float) Math.toDegrees(placement.getAngle()));
+		matrix.postTranslate(placement.getX(), placement.getY());
 		return matrix;
 	}
 

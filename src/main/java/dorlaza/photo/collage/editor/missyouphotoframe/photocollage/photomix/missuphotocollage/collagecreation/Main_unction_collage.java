@@ -190,12 +190,12 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 				newItem.setRect(initialRect);
 				// The cast assumes the tapped item is an ImageItem. onTap sends only non-sticker
 				// ImageItems here through selectedItem.
-				ItemBorder border = ((ImageItem) item).getBorder();
-				if (border == null) {
-					border = collageView.findBorder(item);
+				ItemPlacement placement = ((ImageItem) item).getPlacement();
+				if (placement == null) {
+					placement = collageView.findPlacement(item);
 				}
 				// The old item is removed before the new one is added, so the slot never holds two
-				// photos. The border is saved first so the new item can carry it over.
+				// photos. The placement is saved first so the new item can carry it over.
 				collageView.getPhoto().remove(item);
 				newItem.setImagePath(photoPath);
 				newItem.setSticker(false);
@@ -203,8 +203,8 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 				collageView.addItem(newItem);
 
 				collageView.placeItem(getBaseContext(), slotRect, path);
-				if (border != null) {
-					newItem.setBorder(border);
+				if (placement != null) {
+					newItem.setPlacement(placement);
 				}
 				break;
 			}

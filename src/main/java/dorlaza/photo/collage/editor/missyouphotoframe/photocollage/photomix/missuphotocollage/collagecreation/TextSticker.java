@@ -104,10 +104,10 @@ public class TextSticker {
 	 * Separate X and Y scales are used only when bit 2 of flags is set. Otherwise getScale() is
 	 * used for both. On false, the sticker keeps its previous state.
 	 */
-	public boolean applyState(ItemBorder borderItem) {
-		return placeAt(borderItem.getX(), borderItem.getY(), (flags & 2) != 0 ? borderItem.getScaleX() : borderItem.getScale(),
-				(flags & 2) != 0 ? borderItem.getScaleY() : borderItem.getScale(),
-				borderItem.getAngle());
+	public boolean applyState(ItemPlacement placement) {
+		return placeAt(placement.getX(), placement.getY(), (flags & 2) != 0 ? placement.getScaleX() : placement.getScale(),
+				(flags & 2) != 0 ? placement.getScaleY() : placement.getScale(),
+				placement.getAngle());
 	}
 	// bit 2 set: separate X and Y scales are used
 	private int flags = 1;

@@ -206,23 +206,23 @@ public class ColageMainsTest implements OnTapListener, OnCollageEventListener {
 	public void dragMovesAndTwoFingersScaleAndTurnAnItemWithoutATap() {
 		setUpTwoSlots();
 		ImageItem photo = addPhoto(1, Color.RED);
-		ItemBorder before = photo.getBorder();
+		ItemPlacement before = photo.getPlacement();
 		float x = box(1).centerX(), y = box(1).centerY();
 
 		drag(x, y, 30, -20);
-		assertEquals(before.getX() + 30, photo.getBorder().getX(), 0.01f);
-		assertEquals(before.getY() - 20, photo.getBorder().getY(), 0.01f);
+		assertEquals(before.getX() + 30, photo.getPlacement().getX(), 0.01f);
+		assertEquals(before.getY() - 20, photo.getPlacement().getY(), 0.01f);
 		assertNull(tapped);
 
 		ImageItem sticker = addSticker(Color.BLUE);
-		float cx = sticker.getBorder().getX(), cy = sticker.getBorder().getY(), scale = sticker.getBorder().getScale();
+		float cx = sticker.getPlacement().getX(), cy = sticker.getPlacement().getY(), scale = sticker.getPlacement().getScale();
 		view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, cx - 5, cy));
 		view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 5, cy, cx + 5, cy));
 		// The fingers spread to twice their distance and turn a quarter round.
 		view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, cx - 5, cy, cx - 5, cy + 20));
-		assertEquals(scale * 2, sticker.getBorder().getScale(), 0.01f);
-		assertEquals(Math.PI / 2, sticker.getBorder().getAngle(), 0.01f);
-		assertEquals(cx, sticker.getBorder().getX(), 0.01f);
+		assertEquals(scale * 2, sticker.getPlacement().getScale(), 0.01f);
+		assertEquals(Math.PI / 2, sticker.getPlacement().getAngle(), 0.01f);
+		assertEquals(cx, sticker.getPlacement().getX(), 0.01f);
 		view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 5, cy, cx - 5, cy + 20));
 		view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, cx - 5, cy));
 		assertNull(tapped);
@@ -236,11 +236,11 @@ public class ColageMainsTest implements OnTapListener, OnCollageEventListener {
 		view.setSizeValue(12);
 		view.setDrawingEnabled(true);
 		float x = box(1).centerX(), y = box(1).centerY();
-		ItemBorder before = photo.getBorder();
+		ItemPlacement before = photo.getPlacement();
 
 		drag(x - 20, y, 40, 0);
 		// While drawing, the finger neither moves nor taps the photo.
-		assertSame(before, photo.getBorder());
+		assertSame(before, photo.getPlacement());
 		assertNull(tapped);
 		assertEquals(Color.YELLOW, render().getPixel((int) x, (int) y));
 

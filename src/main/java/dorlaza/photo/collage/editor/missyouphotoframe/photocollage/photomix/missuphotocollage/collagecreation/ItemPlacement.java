@@ -4,13 +4,13 @@ package dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.mis
  * The placement of an item on the collage: its centre, its scale and its angle in radians. Scaling
  * is uniform, so scaleX and scaleY are the scale.
  */
-public class ItemBorder {
+public class ItemPlacement {
 	private final float x;
 	private final float y;
 	private final float scale;
 	private final float angle;
 
-	public ItemBorder(float x, float y, float scale, float angle) {
+	public ItemPlacement(float x, float y, float scale, float angle) {
 		this.x = x;
 		this.y = y;
 		this.scale = scale;
