@@ -566,6 +566,6 @@ else if(v.getId()==R.id.iconsix || v.getId()==R.id.imgsix || v.getId()==R.id.nam
 		appLayout.setOnClickListener(new DismissDialogListener(CreationDetailActivity.this, dialog));
 		
 		mainLinear.setOnClickListener(new DismissDialogListenerB(CreationDetailActivity.this, dialog));
-		installButton.setOnClickListener(new CreationRateListener(CreationDetailActivity.this, dialog));
+		installButton.setOnClickListener(new CreationPromoInstallListener(CreationDetailActivity.this, dialog));
 	}
 }

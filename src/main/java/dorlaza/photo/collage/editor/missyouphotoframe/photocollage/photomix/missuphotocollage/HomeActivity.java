@@ -167,7 +167,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		Dialog dialog = promoDialog(AppConfig.promoName, AppConfig.promoDesc, AppConfig.promoBanner, AppConfig.promoIcon);
 		dialog.findViewById(R.id.libayoiters).setOnClickListener(new DismissDialogListenerC(this, dialog));
 		dialog.findViewById(R.id.mainsliderunshow).setOnClickListener(new DismissDialogListenerD(this, dialog));
-		dialog.findViewById(R.id.installnames).setOnClickListener(new RateAppDialogListener(this, dialog));
+		dialog.findViewById(R.id.installnames).setOnClickListener(new HomePromoInstallListener(this, dialog));
 	}
 
 	private Dialog promoDialog(String name, String desc, int banner, int icon) {

@@ -820,7 +820,7 @@ public class MainActivity extends BasePhotoActivity implements View.OnClickListe
 
         closeLayout.setOnClickListener(new LaterPromptListener(this, dialog));
 
-        installButton.setOnClickListener(new MainRateListener(this, dialog));
+        installButton.setOnClickListener(new MainPromoInstallListener(this, dialog));
 
 
     }

@@ -527,6 +527,6 @@ public void showDefaultPromoDialog(){
 		outerLayout.setOnClickListener(new DismissDialogListenerI(SharePhotoActivity.this, promoDialog));
 		closeLayout.setOnClickListener(new DismissDialogListenerJ(SharePhotoActivity.this, promoDialog));
 
-		installButton.setOnClickListener(new RateAppDialogListenerB(SharePhotoActivity.this, promoDialog));
+		installButton.setOnClickListener(new SharePromoInstallListener(SharePhotoActivity.this, promoDialog));
 }
 }

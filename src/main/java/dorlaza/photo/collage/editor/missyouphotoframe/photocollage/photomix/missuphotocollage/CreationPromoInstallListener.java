@@ -13,11 +13,11 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
  * Same rate flow as on the main screen: dismiss the dialog, then open the store if a network is
  * available.
  */
-class CreationRateListener implements View.OnClickListener {
+class CreationPromoInstallListener implements View.OnClickListener {
     final CreationDetailActivity activity;
     private final Dialog dialog;
 
-    CreationRateListener(CreationDetailActivity creationViewActivity, Dialog dialog) {
+    CreationPromoInstallListener(CreationDetailActivity creationViewActivity, Dialog dialog) {
         this.activity = creationViewActivity;
         this.dialog = dialog;
     }

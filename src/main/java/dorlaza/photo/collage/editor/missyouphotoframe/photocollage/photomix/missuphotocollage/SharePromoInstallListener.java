@@ -12,11 +12,11 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
 /**
  * Opens the fixed AppConfig.promoPackage store page when online, else shows a short toast.
  */
-class RateAppDialogListenerB implements View.OnClickListener {
+class SharePromoInstallListener implements View.OnClickListener {
 	final SharePhotoActivity owner;
 	private final Dialog dialog;
 
-	RateAppDialogListenerB(final SharePhotoActivity owner, final Dialog dialog) {
+	SharePromoInstallListener(final SharePhotoActivity owner, final Dialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}

@@ -9,11 +9,11 @@ import android.widget.Toast;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.collagecreation.AdConfig;
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.AppConfig;
 
-class MainRateListener implements View.OnClickListener {
+class MainPromoInstallListener implements View.OnClickListener {
     final MainActivity activity;
     private final Dialog dialog;
 
-    MainRateListener(MainActivity mainActivity, Dialog dialog) {
+    MainPromoInstallListener(MainActivity mainActivity, Dialog dialog) {
         this.activity = mainActivity;
         this.dialog = dialog;
     }

@@ -13,11 +13,11 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
  * Opens the store page for AppConfig.promoPackage rather than a package passed in, so every
  * instance targets the same listing.
  */
-class RateAppDialogListener implements View.OnClickListener {
+class HomePromoInstallListener implements View.OnClickListener {
 	final HomeActivity owner;
 	private final Dialog dialog;
 
-	RateAppDialogListener(final HomeActivity owner, final Dialog dialog) {
+	HomePromoInstallListener(final HomeActivity owner, final Dialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}
