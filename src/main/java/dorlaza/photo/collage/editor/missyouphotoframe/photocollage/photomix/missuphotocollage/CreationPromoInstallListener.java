@@ -10,7 +10,7 @@ import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.miss
 import dorlaza.photo.collage.editor.missyouphotoframe.photocollage.photomix.missuphotocollage.sharedsettings.AppConfig;
 
 /**
- * Same rate flow as on the main screen: dismiss the dialog, then open the store if a network is
+ * Same install flow as on the main screen: dismiss the dialog, then open the store if a network is
  * available.
  */
 class CreationPromoInstallListener implements View.OnClickListener {
