@@ -22,10 +22,10 @@ import java.util.ArrayList;
 
 /**
  * The collage: the frame's shape image fitted into the screen at bounds, with the background
- * (setBackgroundImage), the photos clipped to their slots, the slot borders in the frame's colours, an add
- * icon on every empty slot, the stickers and text, and the drawing strokes on top. Everything is
- * kept in screen coordinates, the space Main_unction_collage computes its slot paths in; the
- * view centres that screen on itself.
+ * (setBackgroundImage), the photos clipped to their slots, the slot borders in the frame's
+ * colours, an add icon on every empty slot, the stickers and text, and the drawing strokes on top.
+ * Everything is kept in screen coordinates, the space Main_unction_collage computes its slot paths
+ * in; the view centres that screen on itself.
  */
 public class Colage_mains extends View {
 

@@ -346,7 +346,7 @@ public class Main_unction_collage extends Activity implements View.OnClickListen
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 		
 		loadInterstitial();
-		// Setup layout stickerSets
+		// Setup layout presets
 		presetA = new LayoutPresetA();
 		presetB = new LayoutPresetB();
 		presetC = new LayoutPresetC();
